@@ -1,0 +1,59 @@
+package com.valvatro.minisocodelibrary.activity;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.valvatro.minisocodelibrary.R;
+import com.valvatro.minisocodelibrary.view.AlertDialog;
+import com.valvatro.minisocodelibrary.view.LoadingDialog;
+
+/**
+ * Base activity that locks the screen to portrait and prepares a non-cancelable loading dialog for
+ * subclasses.
+ */
+public class BaseActivity extends Activity {
+
+    public LoadingDialog mLoadingController;
+    public AlertDialog mDialog;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        mLoadingController = new LoadingDialog().build(this).setCancle(false);
+    }
+
+    /**
+     * 简单的弹框提示
+     *
+     * @param msg       提示语
+     * @param cancelable       是否可以返回关闭
+     * @param isFinishActivity 是否关闭当前Activity
+     */
+
+    public void makeSimpleShowMsgDialogShow(String msg, boolean cancelable, final boolean isFinishActivity) {
+        // The dialog is built only once, so the cancelable flag and finish behaviour from the
+        // first call stay in effect; later calls only change the message.
+        if (mDialog == null) {
+            mDialog = new AlertDialog(this).builder()
+                    .setTitle(getResources().getString(R.string.tip))
+                    .setPositiveButton(getResources().getString(R.string.sure), new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (isFinishActivity) {
+                                finish();
+                            }
+                        }
+                    })
+                    .setCancelable(cancelable);
+
+
+        }
+        mDialog.setMsg(msg);
+        mDialog.show();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.valvatro.qualityassurancesystem.bean;
+
+/**
+ * Has no fields or methods, so instances carry no state of their own.
+ */
+public class SupplierAuditFactoryApplyFormBean {
+}

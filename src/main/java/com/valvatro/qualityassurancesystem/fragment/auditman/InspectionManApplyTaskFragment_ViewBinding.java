@@ -1,0 +1,51 @@
+package com.valvatro.qualityassurancesystem.fragment.auditman;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valvatro.qualityassurancesystem.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the six views of InspectionManApplyTaskFragment. No click listeners are attached, so
+ * btn_refresh is bound only as a field.
+ */
+public class InspectionManApplyTaskFragment_ViewBinding implements Unbinder {
+  private InspectionManApplyTaskFragment target;
+
+  @UiThread
+  public InspectionManApplyTaskFragment_ViewBinding(InspectionManApplyTaskFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type. The layout must
+    // contain all six ids.
+    target.view_no_data = Utils.findRequiredView(source, R.id.view_no_data, "field 'view_no_data'");
+    target.view_connect_fail = Utils.findRequiredView(source, R.id.view_connect_fail, "field 'view_connect_fail'");
+    target.view_refresh = Utils.findRequiredView(source, R.id.view_refresh, "field 'view_refresh'");
+    target.btn_refresh = Utils.findRequiredViewAsType(source, R.id.btn_refresh, "field 'btn_refresh'", Button.class);
+    target.srl_refresh_layout = Utils.findRequiredViewAsType(source, R.id.srl_refresh_layout, "field 'srl_refresh_layout'", SmartRefreshLayout.class);
+    target.rcv_view = Utils.findRequiredViewAsType(source, R.id.rcv_view, "field 'rcv_view'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InspectionManApplyTaskFragment target = this.target;
+    // A second unbind() throws here, because the target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.view_no_data = null;
+    target.view_connect_fail = null;
+    target.view_refresh = null;
+    target.btn_refresh = null;
+    target.srl_refresh_layout = null;
+    target.rcv_view = null;
+  }
+}

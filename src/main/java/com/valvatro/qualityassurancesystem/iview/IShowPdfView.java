@@ -1,0 +1,11 @@
+package com.valvatro.qualityassurancesystem.iview;
+
+/**
+ * Progress arrives as strings, so the callee displays rather than computes them. downloadSucceed
+ * signals completion.
+ */
+public interface IShowPdfView {
+    void updateDownLoadProgress(String current, String total);
+
+    void downloadSucceed();
+}

@@ -1,0 +1,39 @@
+package com.valvatro.qualityassurancesystem.view.auditman;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valvatro.qualityassurancesystem.R;
+
+public class GoodEntryFilterPopwin_ViewBinding implements Unbinder {
+  private GoodEntryFilterPopwin target;
+
+  @UiThread
+  public GoodEntryFilterPopwin_ViewBinding(GoodEntryFilterPopwin target) {
+    // The popup is itself the view root, so rvw_list is looked up inside it.
+    this(target, target);
+  }
+
+  @UiThread
+  public GoodEntryFilterPopwin_ViewBinding(GoodEntryFilterPopwin target, View source) {
+    this.target = target;
+
+    // Throws if rvw_list is missing or not an InsTaskPopwinRecycleView.
+    target.rvw_list = Utils.findRequiredViewAsType(source, R.id.rvw_list, "field 'rvw_list'", InsTaskPopwinRecycleView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GoodEntryFilterPopwin target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvw_list = null;
+  }
+}
