@@ -5,7 +5,8 @@
  * camera is started, startSpot() (or startSpotAndShowRect()) "reads" the code that the system
  * property qms.qrcode gives and reports it, on the main thread, to the delegate's
  * onScanQRCodeSuccess; then spotting stops until startSpot() is called again. With qms.qrcode unset
- * nothing is read (as with a camera that sees no code). stopCamera() cancels a pending read.
+ * nothing is read (as with a camera that sees no code). stopCamera() and stopSpotAndHiddenRect()
+ * cancel a pending read.
  */
 package cn.bingoogolapple.qrcode.core;
 
@@ -62,6 +63,12 @@ public abstract class QRCodeView extends FrameLayout {
     public void startSpotAndShowRect() {
         mScanBoxView.setVisibility(VISIBLE);
         startSpot();
+    }
+
+    public void stopSpotAndHiddenRect() {
+        mSpotting = false;
+        mMainHandler.removeCallbacksAndMessages(null);
+        mScanBoxView.setVisibility(GONE);
     }
 
     /** Reads the code once, if the camera is on. */
