@@ -11,17 +11,13 @@ import java.io.File;
 public class FileUtils {
 
     /**
-     * 从路径或下载地址中取文件名：最后一个 "/" 之后、"?" 之前的部分
-     * @param path 如 "https://host/a/b/report.pdf?x=1"
+     * 从路径或下载地址中取文件名：最后一个 "/" 之后的部分
+     * @param path 如 "https://host/a/b/report.pdf"、"group/M00/abc.png"
      * @return 如 "report.pdf"；path 为 null 时返回 ""
      */
     public static String getFileName(String path) {
         if (path == null) {
             return "";
-        }
-        int query = path.indexOf('?');
-        if (query >= 0) {
-            path = path.substring(0, query);
         }
         return path.substring(path.lastIndexOf('/') + 1);
     }
