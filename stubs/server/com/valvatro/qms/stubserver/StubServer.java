@@ -1,0 +1,193 @@
+package com.valvatro.qms.stubserver;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+/**
+ * Stand-in for the app's backend (api.qms.example, upload.qms.example, api.reports.example and
+ * apis.map.qq.com, which stubs/hosts maps to 127.0.0.1): one HTTPS server on 127.0.0.1:443 with a
+ * certificate made at start, an in-memory {@link Store} seeded from stubs/server/seed*.json, and the
+ * handler areas listed in {@link #AREAS}.
+ * <p>
+ * Tests and the start command call {@link #ensureStarted()}; it starts the server once per JVM.
+ * Under Robolectric the caller lives in a sandbox class loader, so the calls are passed on to the
+ * copy of this class that the system class loader holds: one server, one store, real time.
+ */
+public final class StubServer {
+
+    /** Handler areas, one file each in this package; an area not written yet is skipped. */
+    static final String[] AREAS = {
+            "AuthHandlers",
+            "ApplyHandlers",
+            "TaskHandlers",
+            "ReportHandlers",
+            "PlanHandlers",
+            "SpecialHandlers",
+            "FactoryAuditHandlers",
+            "QualityManagerHandlers",
+    };
+
+    static final String[] HOSTS = {"api.qms.example", "upload.qms.example", "api.reports.example", "apis.map.qq.com"};
+
+    private static final Logger LOG = Logger.getLogger("StubServer");
+    private static StubServer instance;
+
+    private final MockWebServer server = new MockWebServer();
+    private final Store store;
+    private final Router router = new Router();
+
+    private StubServer(File dir) throws Exception {
+        store = new Store(dir);
+        for (String area : AREAS) {
+            Class<?> c;
+            try {
+                c = Class.forName(StubServer.class.getPackage().getName() + "." + area);
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            ((Router.Area) c.getDeclaredConstructor().newInstance()).register(router, store);
+        }
+    }
+
+    /** Starts the server on 127.0.0.1:443 unless this JVM has already done so. */
+    public static void ensureStarted() {
+        if (foreign()) {
+            callSystemCopy("ensureStarted");
+            return;
+        }
+        synchronized (StubServer.class) {
+            if (instance != null) {
+                return;
+            }
+            try {
+                StubServer s = new StubServer(findDir());
+                s.start();
+                instance = s;
+            } catch (Exception e) {
+                throw new IllegalStateException("stub server did not start", e);
+            }
+        }
+    }
+
+    /**
+     * The last e-mail verification code that the server sent to the given user id (what the user
+     * would read in the mailbox), or null.
+     */
+    public static String lastMailCode(String userId) {
+        if (foreign()) {
+            return (String) callSystemCopy("lastMailCode", userId);
+        }
+        ensureStarted();
+        synchronized (instance.store) {
+            return instance.store.lastMailCode(userId);
+        }
+    }
+
+    /** Ends every login session, as a server-side token expiry does. */
+    public static void expireSessions() {
+        if (foreign()) {
+            callSystemCopy("expireSessions");
+            return;
+        }
+        ensureStarted();
+        synchronized (instance.store) {
+            instance.store.expireSessions();
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        ensureStarted();
+        System.out.println("stub server listening on https://127.0.0.1:443/ for " + String.join(", ", HOSTS));
+        Thread.currentThread().join();
+    }
+
+    private void start() throws IOException {
+        HeldCertificate.Builder cert = new HeldCertificate.Builder()
+                .rsa2048()
+                .commonName(HOSTS[0])
+                .duration(3650, TimeUnit.DAYS)
+                .addSubjectAlternativeName("localhost")
+                .addSubjectAlternativeName("127.0.0.1");
+        for (String host : HOSTS) {
+            cert.addSubjectAlternativeName(host);
+        }
+        HandshakeCertificates certificates = new HandshakeCertificates.Builder()
+                .heldCertificate(cert.build())
+                .build();
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        server.useHttps(certificates.sslSocketFactory(), false);
+        server.setProtocolNegotiationEnabled(false);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                // MockWebServer queues every request for takeRequest(); nobody takes them here.
+                while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
+                }
+                try {
+                    Call call = new Call(request);
+                    synchronized (store) {
+                        return router.dispatch(call, store).toResponse();
+                    }
+                } catch (RuntimeException | Error e) {
+                    LOG.log(Level.WARNING, "stub server: " + request.getRequestLine(), e);
+                    return Reply.fail("500", "服务器内部错误").toResponse();
+                }
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 443);
+    }
+
+    /** stubs/server, from -Dqms.stub.dir or found from the working directory upwards. */
+    private static File findDir() {
+        String prop = System.getProperty("qms.stub.dir");
+        if (prop != null) {
+            return new File(prop);
+        }
+        for (File d = new File(System.getProperty("user.dir")).getAbsoluteFile(); d != null; d = d.getParentFile()) {
+            File f = new File(d, "stubs/server/seed.json");
+            if (f.isFile()) {
+                return f.getParentFile();
+            }
+        }
+        throw new IllegalStateException("stubs/server/seed.json not found from " + System.getProperty("user.dir"));
+    }
+
+    private static boolean foreign() {
+        ClassLoader system = ClassLoader.getSystemClassLoader();
+        if (StubServer.class.getClassLoader() == system) {
+            return false;
+        }
+        try {
+            return Class.forName(StubServer.class.getName(), false, system) != StubServer.class;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static Object callSystemCopy(String name, String... args) {
+        try {
+            Class<?> c = Class.forName(StubServer.class.getName(), true, ClassLoader.getSystemClassLoader());
+            Class<?>[] types = new Class<?>[args.length];
+            java.util.Arrays.fill(types, String.class);
+            Method m = c.getMethod(name, types);
+            return m.invoke(null, (Object[]) args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable t = e.getCause();
+            throw t instanceof RuntimeException ? (RuntimeException) t : new IllegalStateException(t);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
