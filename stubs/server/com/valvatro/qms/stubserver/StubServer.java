@@ -2,6 +2,7 @@ package com.valvatro.qms.stubserver;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.BindException;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
@@ -44,7 +45,7 @@ public final class StubServer {
     private static final Logger LOG = Logger.getLogger("StubServer");
     private static StubServer instance;
 
-    private final MockWebServer server = new MockWebServer();
+    private MockWebServer server;
     private final Store store;
     private final Router router = new Router();
 
@@ -107,13 +108,38 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Stops the server (its threads would keep a JVM from ending); a later ensureStarted() starts a
+     * fresh one from the seed.
+     */
+    public static void stop() {
+        if (foreign()) {
+            callSystemCopy("stop");
+            return;
+        }
+        synchronized (StubServer.class) {
+            if (instance != null) {
+                try {
+                    instance.server.shutdown();
+                } catch (IOException ignored) {
+                    // already closed
+                }
+                instance = null;
+            }
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         ensureStarted();
         System.out.println("stub server listening on https://127.0.0.1:443/ for " + String.join(", ", HOSTS));
         Thread.currentThread().join();
     }
 
-    private void start() throws IOException {
+    /**
+     * Binds 127.0.0.1:443. Another JVM on this machine (a test run of another worktree, the start
+     * command) may hold the port: then this waits for it, up to -Dqms.stub.bindWaitSeconds (600).
+     */
+    private void start() throws IOException, InterruptedException {
         HeldCertificate.Builder cert = new HeldCertificate.Builder()
                 .rsa2048()
                 .commonName(HOSTS[0])
@@ -127,26 +153,53 @@ public final class StubServer {
                 .heldCertificate(cert.build())
                 .build();
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
-        server.useHttps(certificates.sslSocketFactory(), false);
-        server.setProtocolNegotiationEnabled(false);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                // MockWebServer queues every request for takeRequest(); nobody takes them here.
-                while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
+        long deadline = System.currentTimeMillis() + 1000L * Long.getLong("qms.stub.bindWaitSeconds", 600L);
+        boolean told = false;
+        while (true) {
+            MockWebServer s = new MockWebServer();
+            s.useHttps(certificates.sslSocketFactory(), false);
+            s.setProtocolNegotiationEnabled(false);
+            s.setDispatcher(new StoreDispatcher(s));
+            try {
+                s.start(InetAddress.getByName("127.0.0.1"), 443);
+                server = s;
+                return;
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw e;
                 }
-                try {
-                    Call call = new Call(request);
-                    synchronized (store) {
-                        return router.dispatch(call, store).toResponse();
-                    }
-                } catch (RuntimeException | Error e) {
-                    LOG.log(Level.WARNING, "stub server: " + request.getRequestLine(), e);
-                    return Reply.fail("500", "服务器内部错误").toResponse();
+                if (!told) {
+                    System.err.println("stub server: 127.0.0.1:443 is in use (another run?), waiting for it");
+                    told = true;
                 }
+                Thread.sleep(500);
             }
-        });
-        server.start(InetAddress.getByName("127.0.0.1"), 443);
+        }
+    }
+
+    /** Answers every request from the router, one at a time, holding the store's lock. */
+    private final class StoreDispatcher extends Dispatcher {
+        private final MockWebServer owner;
+
+        StoreDispatcher(MockWebServer owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+            // MockWebServer queues every request for takeRequest(); nobody takes them here.
+            while (owner.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
+            }
+            try {
+                Call call = new Call(request);
+                synchronized (store) {
+                    return router.dispatch(call, store).toResponse();
+                }
+            } catch (RuntimeException | Error e) {
+                LOG.log(Level.WARNING, "stub server: " + request.getRequestLine(), e);
+                return Reply.fail("500", "服务器内部错误").toResponse();
+            }
+        }
     }
 
     /** stubs/server, from -Dqms.stub.dir or found from the working directory upwards. */
