@@ -5,11 +5,14 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.net.URI;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.SecureRandom;
 import java.security.interfaces.RSAPrivateKey;
@@ -90,9 +93,7 @@ public final class AuthHandlers implements Router.Area {
     }
 
     private Reply login(Call call, Store store) {
-        Long issued = challenges.remove(call.str("challengeOldId", ""));
-        if (issued == null || System.currentTimeMillis() - issued > CHALLENGE_MILLIS
-                || call.str("validate", "").isEmpty()) {
+        if (!captchaSolved(call)) {
             return Reply.fail(CAPTCHA_FAILED, "验证失败，请重新验证");
         }
         JsonObject account = store.user(call.str("userName", "").trim());
@@ -105,6 +106,31 @@ public final class AuthHandlers implements Router.Area {
         }
         Store.Session session = store.login(account, Store.str(account, "userId"), Store.integer(account, "type", 0));
         return Reply.ok(userData(account, session));
+    }
+
+    /**
+     * The Geetest second step: the challenge must be one that /gt/init gave (once, within ten
+     * minutes) and the answer the one the captcha stand-in (stubs/sdk GT3GeetestUtils) derives from
+     * it: validate = md5(challenge), seccode = validate + "|jordan".
+     */
+    private boolean captchaSolved(Call call) {
+        String challenge = call.str("challengeOldId", "");
+        Long issued = challenges.remove(challenge);
+        if (issued == null || System.currentTimeMillis() - issued > CHALLENGE_MILLIS) {
+            return false;
+        }
+        String validate = md5(challenge);
+        return challenge.equals(call.str("challenge")) && validate.equals(call.str("validate"))
+                && (validate + "|jordan").equals(call.str("seccode"));
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The role to act in: the account's own user id or one from its "userList". */

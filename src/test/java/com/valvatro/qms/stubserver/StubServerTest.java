@@ -90,9 +90,10 @@ public class StubServerTest {
     private JsonObject login(String name, String password) throws Exception {
         String challenge = call("POST", "/gt/init", null, "{\"clientType\":\"native\",\"userId\":\"" + name + "\"}")
                 .getAsJsonObject("data").get("challenge").getAsString();
+        String validate = AuthHandlers.md5(challenge);
         return call("POST", "/authority/login", null, "{\"userName\":\"" + name + "\",\"password\":\"" + encrypt(password)
                 + "\",\"rememberMe\":\"0\",\"challengeOldId\":\"" + challenge + "\",\"challenge\":\"" + challenge
-                + "ab\",\"validate\":\"v\",\"seccode\":\"v|jordan\",\"clientType\":\"native\"}");
+                + "\",\"validate\":\"" + validate + "\",\"seccode\":\"" + validate + "|jordan\",\"clientType\":\"native\"}");
     }
 
     private JsonObject call(String method, String path, String token, String json) throws Exception {
