@@ -14,7 +14,7 @@ import com.valvatro.qualityassurancesystem.bean.InspectionManSignTimeBean;
 import java.util.List;
 
 /**
- * 巡检点签到情况：每行一次签到或签退，显示类型、时间、供应商和地址
+ * 巡检点签到情况：每行一次签到或签退，显示类型、时间和地址
  */
 public class InspectionManSiginTimeShowAdapter extends RecyclerView.Adapter<InspectionManSiginTimeShowAdapter.MyHolder> {
 
@@ -44,7 +44,6 @@ public class InspectionManSiginTimeShowAdapter extends RecyclerView.Adapter<Insp
         holder.tv_type.setText(mContext.getResources().getString(
                 dataBean.getSgType() == SIGIN_IN ? R.string.sigin_in : R.string.sigin_out));
         holder.tv_time.setText(dataBean.getSgSignDate());
-        holder.tv_supplier.setText(dataBean.getSupplierName());
         holder.tv_address.setText(dataBean.getSgAddress());
     }
 
@@ -56,14 +55,12 @@ public class InspectionManSiginTimeShowAdapter extends RecyclerView.Adapter<Insp
     public static class MyHolder extends RecyclerView.ViewHolder {
         TextView tv_type;
         TextView tv_time;
-        TextView tv_supplier;
         TextView tv_address;
 
         public MyHolder(View itemView) {
             super(itemView);
             tv_type = (TextView) itemView.findViewById(R.id.tv_type);
             tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_supplier = (TextView) itemView.findViewById(R.id.tv_supplier);
             tv_address = (TextView) itemView.findViewById(R.id.tv_address);
         }
     }
