@@ -198,7 +198,7 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
         if (reportListController == null) {
             reportListController = new GetAuditFactoryReportListImpl(GET_AUDIT_REPORT_LIST);
         }
-        Map<String, Object> value = new HashMap<>();
+        HashMap<String, Object> value = new HashMap<>();
         if (mFactoryId != null) {
             value.put("plantId", mFactoryId);
         }

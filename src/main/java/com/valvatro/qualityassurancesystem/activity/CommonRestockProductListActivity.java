@@ -181,7 +181,7 @@ public class CommonRestockProductListActivity extends QMBaseActivity implements 
                     , bean.isAccpet() ? 1 : 0, returnNumStr, bean.getRemark()));
         }
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("applyId", mReportId);
         // Both flags are a fixed 1 on every submit from this screen.
         map.put("qualityAudit", 1);

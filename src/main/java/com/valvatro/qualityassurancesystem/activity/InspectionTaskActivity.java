@@ -1321,7 +1321,7 @@ public class InspectionTaskActivity extends QMBaseActivity implements NetworkCon
         try {
             mLoadingController.show();
             GetAllAplyInTaskImpl getAllAplyInTask = new GetAllAplyInTaskImpl(GET_APPLY_IN_TASK);
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             // The start text comes from the date picker or from cutTime in yyyy-MM-dd form, the
             // pattern parsed below. An empty start sends no request.
             String currentTime = tv_inspection_expect_start_date.getText().toString();
@@ -1360,7 +1360,7 @@ public class InspectionTaskActivity extends QMBaseActivity implements NetworkCon
         }
         mLoadingController.show();
         SelectAssistPlanImpl selectAssistPlan = new SelectAssistPlanImpl(GET_HELE_MAN_LIST);
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         String start = tv_inspection_expect_start_date.getText().toString();
         String end = tv_inspection_expect_end_date.getText().toString();
         // The assistant query covers whole days, from 00:00:00 on the start to 23:59:59 on the
@@ -1856,7 +1856,7 @@ public class InspectionTaskActivity extends QMBaseActivity implements NetworkCon
         DeleteAuditApplyInAuditTaskImpl deleteAuditApplyInAuditTask = new DeleteAuditApplyInAuditTaskImpl(DELETE_APPLY);
         // The body holds the task id and the ids to unbind. A new task has no old applies, so this
         // never runs while mTaskId is still empty.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("taskId", mTaskId);
         params.put("applyIdList", cancleApplyId);
         deleteAuditApplyInAuditTask.deleteTask(params, this);

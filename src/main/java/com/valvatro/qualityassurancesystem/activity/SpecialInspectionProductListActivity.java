@@ -139,7 +139,7 @@ public class SpecialInspectionProductListActivity extends QMBaseActivity impleme
     private void submitSpecialInspectionApply(){
         mLoadingController.show();
         SpecialInsepctionApplyConfirmImpl specialInsepctionApplyConfirm = new SpecialInsepctionApplyConfirmImpl(CONFIRM_DATA);
-        Map<String,Object> map = new HashMap<>();
+        HashMap<String,Object> map = new HashMap<>();
         map.put("applyId",mAppId);
         map.put("qualityAudit",1);
         List<CommonRestockOrSpecialInspectionApplySubmitBean> beans = new ArrayList<>();

@@ -194,7 +194,7 @@ public class SpecialRestockProductListActivity extends QMBaseActivity implements
     private void submitSpecialRestock() {
         mLoadingController.show();
         AuditManagerSubmitReturnGoodImpl auditManagerSubmitReturnGood = new AuditManagerSubmitReturnGoodImpl(SUBMIT_DATA);
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("applyId", mReportId);
         map.put("qualityAudit", 1);
         List<CommonRestockOrSpecialInspectionApplySubmitBean> beans = new ArrayList<>();

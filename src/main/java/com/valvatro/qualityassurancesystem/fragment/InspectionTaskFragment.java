@@ -191,7 +191,7 @@ public class InspectionTaskFragment extends BaseFragment implements NetworkConne
         if (getTaskList == null) {
             getTaskList = new GetTaskListImpl(GET_LIST);
         }
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // This page size of 20 matches the threshold of 20 used after a delete in onSuceed.
         map.put("pageSize", 20);
         map.put("pageNum", pageNum);

@@ -103,7 +103,7 @@ public class AuditManNameListActivity extends QMBaseActivity implements NetworkC
         mLoadingController.show();
         // The GET_LIST tag comes back as "from" in every callback, and onSuceed uses it to
         // recognise this request. No query parameters are sent.
-        new GetInspectionManListImpl(GET_LIST).getList(new HashMap<String, String>(), this);
+        new GetInspectionManListImpl(GET_LIST).getList(new HashMap<String, Object>(), this);
     }
 
 

@@ -141,7 +141,7 @@ public class AuditScheduleActivity extends QMBaseActivity implements NetworkConn
     private void getSchedul() {
         mLoadingController.show();
         AuditManagerGetSchedulImpl impl = new AuditManagerGetSchedulImpl(GET_SHEDULE);
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         for (int i = 0; i < mTimeList.size(); i++) {
             Long aLong = mTimeList.get(i);
 

@@ -151,7 +151,7 @@ public class AuditScheduleFragment extends BaseFragment implements NetworkConnec
     private void getSchedul() {
         activity.mLoadingController.show();
         GetAduitManSchedulImpl getAduitManSchedulImpl = new GetAduitManSchedulImpl(GET_SHEDULE);
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Month is 1-based and not zero-padded. For March the range runs from "<year>-3-01
         // 00:00:00" to "<year>-3-31 23:59:59", and getActualMaximum gives 28 or 29 for February.
         String beginDate = changeCalendar.get(Calendar.YEAR) + "-" + (changeCalendar.get(Calendar.MONTH) + 1) + "-" + "01".concat(" 00:00:00");
@@ -479,7 +479,7 @@ public class AuditScheduleFragment extends BaseFragment implements NetworkConnec
         }
         activity.mLoadingController.show();
         SubmitChangeTimeImpl submitChangeTimeImpl = new SubmitChangeTimeImpl(SUBMIT_CHANGE_TIME);
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         AuditManSchedulBean.DataBean.PlansBean plansBean = mArragmentList.get(position);
         map.put("checkTaskId", plansBean.getApply().getCheckTaskId());
         // date is expected as a date-only string; the time part is appended here.
