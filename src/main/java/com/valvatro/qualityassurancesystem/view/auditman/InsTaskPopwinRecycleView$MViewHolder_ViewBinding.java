@@ -14,18 +14,10 @@ public class InsTaskPopwinRecycleView$MViewHolder_ViewBinding implements Unbinde
   private InsTaskPopwinRecycleView.MViewHolder target;
 
   @UiThread
-<<<<<<< HEAD
   public InsTaskPopwinRecycleView$MViewHolder_ViewBinding(InsTaskPopwinRecycleView.MViewHolder target, View source) {
     this.target = target;
 
     target.tvw_task_no = Utils.findRequiredViewAsType(source, R.id.tvw_task_no, "field 'tvw_task_no'", TextView.class);
-=======
-  public InsTaskPopwinRecycleView$MViewHolder_ViewBinding(InsTaskPopwinRecycleView.MViewHolder target,
-      View source) {
-    this.target = target;
-
-    target.tvw_task_number = Utils.findRequiredViewAsType(source, R.id.tvw_task_number, "field 'tvw_task_number'", TextView.class);
->>>>>>> app
   }
 
   @Override
@@ -35,10 +27,6 @@ public class InsTaskPopwinRecycleView$MViewHolder_ViewBinding implements Unbinde
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-<<<<<<< HEAD
     target.tvw_task_no = null;
-=======
-    target.tvw_task_number = null;
->>>>>>> app
   }
 }
