@@ -161,7 +161,7 @@ public final class StubServer {
             s.setProtocolNegotiationEnabled(false);
             s.setDispatcher(new StoreDispatcher(s));
             try {
-                s.start(InetAddress.getByName("127.0.0.1"), 443);
+                s.start(InetAddress.getByName(System.getProperty("qms.stub.bind", "127.0.0.1")), 443);
                 server = s;
                 return;
             } catch (BindException e) {
