@@ -1,0 +1,12 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): makes the header of every refresh layout
+// that has none of its own.
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+public interface DefaultRefreshHeaderCreator {
+
+    @NonNull
+    RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout);
+}

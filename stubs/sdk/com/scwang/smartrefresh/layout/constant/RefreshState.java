@@ -1,0 +1,15 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): the states a refresh layout passes through,
+// reported to its header and footer so that they can show them.
+package com.scwang.smartrefresh.layout.constant;
+
+public enum RefreshState {
+    None,
+    PullDownToRefresh,
+    ReleaseToRefresh,
+    Refreshing,
+    RefreshFinish,
+    PullUpToLoad,
+    ReleaseToLoad,
+    Loading,
+    LoadFinish
+}

@@ -1,0 +1,13 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): converts density-independent pixels to pixels
+// with the system display metrics.
+package com.scwang.smartrefresh.layout.util;
+
+import android.content.res.Resources;
+
+public class DensityUtil {
+
+    public static int dp2px(float dp) {
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
+    }
+}
