@@ -1,0 +1,8 @@
+// Stand-in for Android-PickerView's wheel (not served): an option that gives the text the picker
+// shows for it.
+package com.contrarywind.interfaces;
+
+public interface IPickerViewData {
+
+    String getPickerViewText();
+}
