@@ -23,7 +23,7 @@ public class InspectionHelpManListBean extends BaseBean {
     /**
      * selct (sic) is the picker's local selection state, not sent by the server.
      */
-    public static class DataBean implements Serializable {
+    public static class DataBean implements Cloneable, Serializable {
 
         private String empId;
         private String userId;
@@ -60,6 +60,14 @@ public class InspectionHelpManListBean extends BaseBean {
 
         public void setSelct(boolean selct) {
             this.selct = selct;
+        }
+
+        /**
+         * A shallow copy: nested beans and lists are shared with this one.
+         */
+        @Override
+        public Object clone() throws CloneNotSupportedException {
+            return super.clone();
         }
     }
 }

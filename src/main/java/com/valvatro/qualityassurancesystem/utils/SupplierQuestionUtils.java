@@ -220,7 +220,7 @@ public class SupplierQuestionUtils {
      * Rebuilds display questions from a saved paper. answerIndex is taken as the 1-based position.
      * A null or empty answer list gives an empty list, and a null paper throws.
      */
-    public static Collection<? extends SupplierQuestionBean> makeShowDataList(InspectionTaskDetailBean.DataBean.PaperBean paper) {
+    public static List<SupplierQuestionBean> makeShowDataList(InspectionTaskDetailBean.DataBean.PaperBean paper) {
         List<SupplierQuestionBean> list = new ArrayList<>();
         List<InspectionTaskDetailBean.DataBean.PaperBean.AnswerListBean> answerList = paper.getAnswerList();
         if (answerList != null && answerList.size() > 0) {
