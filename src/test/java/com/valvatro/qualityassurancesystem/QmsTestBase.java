@@ -114,6 +114,13 @@ public abstract class QmsTestBase
         return follow(home);
     }
 
+    /** The texts of the dialog shown last (title, message, buttons), or an empty list. */
+    protected static List<String> latestDialogTexts()
+    {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? new ArrayList<>() : visibleTexts(d.getWindow().getDecorView());
+    }
+
     /** The texts of the visible TextViews under a view, in layout order. */
     protected static List<String> visibleTexts(View root)
     {
