@@ -240,7 +240,7 @@ public final class ApplyHandlers implements Router.Area {
         }
         a.addProperty("updateDate", Store.now());
         String text = step + (audit == 1 ? "通过" : "退回") + (note.isEmpty() ? "" : "：" + note);
-        store.addLog(Store.str(a, "goodsApplyId"), Store.str(a, "checkTaskId"), LOG_APPLY, who, text);
+        store.addLog(Store.str(a, "goodsApplyId"), Store.str(a, "taskId"), LOG_APPLY, who, text);
         return Reply.json(Reply.OK, audit == 1 ? "审核成功" : "退回成功", null);
     }
 
