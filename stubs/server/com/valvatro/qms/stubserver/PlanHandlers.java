@@ -1,5 +1,10 @@
 package com.valvatro.qms.stubserver;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -10,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -72,6 +79,13 @@ public final class PlanHandlers implements Router.Area {
     @Override
     public void register(Router router, Store store) {
         resolveDates(store, PLANS, SIGNS, EMPLOYEES, PLAN_MSGS);
+        syncArrangements(store);
+        for (JsonObject s : store.all(SIGNS)) {
+            String key = Store.str(s, "sgImgKey");
+            if (key != null && store.file(key) == null) {
+                store.putFile(key, key.substring(key.lastIndexOf('/') + 1), "image/jpeg", photo());
+            }
+        }
         router.post("/checkPlan/getMyPlan", this::myPlans);
         router.post("/checkPlan/getAllPlan", this::allPlans);
         router.get("/checkPlan/getPlanById/{planId}", this::planById);
@@ -890,6 +904,24 @@ public final class PlanHandlers implements Router.Area {
             }
         }
         return null;
+    }
+
+    /** A plain picture standing in for a seeded sign-in photo. */
+    private static byte[] photo() {
+        BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xD8E8D0));
+        g.fillRect(0, 0, 320, 240);
+        g.setColor(new Color(0x2E7D32));
+        g.fillOval(130, 90, 60, 60);
+        g.dispose();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", bytes);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     // ---- dates ----

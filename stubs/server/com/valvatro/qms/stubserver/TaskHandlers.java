@@ -1,6 +1,5 @@
 package com.valvatro.qms.stubserver;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -37,6 +36,9 @@ public final class TaskHandlers implements Router.Area {
     @Override
     public void register(Router router, Store store) {
         PlanHandlers.resolveDates(store, TASKS);
+        for (JsonObject t : store.all(TASKS)) {
+            bind(t, appliesOf(store, t));
+        }
         router.post("/goodsTask/getMyTask", this::list);
         router.get("/goodsTask/getOneTask/{taskId}", this::detail);
         router.post("/goodsTask/getExamineOne", this::appliesToBind);
@@ -199,7 +201,7 @@ public final class TaskHandlers implements Router.Area {
         if (created) {
             taskId = store.nextId(TASKS, "taskId");
             task.addProperty("taskId", taskId);
-            task.addProperty("taskNumber", "RW" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + taskId);
+            task.addProperty("taskNumber", "RW" + taskId);
             task.addProperty("taskStatus", 2);
             task.addProperty("taskType", PlanHandlers.TASK);
             task.addProperty("taskEmpId", who.userId);
