@@ -54,6 +54,7 @@ public final class FactoryAuditHandlers implements Router.Area {
 
     @Override
     public void register(Router router, Store store) {
+        SpecialHandlers.resolveDates(store, VENDORS, PLANTS, APPLIES, REPORTS, VISITS);
         for (JsonObject r : store.all(REPORTS)) {
             storeReportImage(store, r);
         }
@@ -339,7 +340,7 @@ public final class FactoryAuditHandlers implements Router.Area {
             return Reply.fail(Reply.BAD_REQUEST, "参数错误 ifAudit");
         }
         report.addProperty("auditDate", Store.now());
-        store.addLog(Store.str(report, "reportId"), null, SpecialHandlers.LOG_KIND, s, note);
+        store.addLog(Store.str(report, "reportId"), null, SpecialHandlers.LOG_REPORT, s, note);
         visit(store, s, "plant_report", Store.str(report, "reportId"));
         return Reply.ok();
     }

@@ -1,14 +1,19 @@
 package com.valvatro.qms.stubserver;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Part of the backend stand-in, area "special approvals": special-inspection applies
@@ -32,12 +37,15 @@ public final class SpecialHandlers implements Router.Area {
     static final int REPORT_FINISHED = 14;
     /** The kind of the approval log that the approval flow screen asks for. */
     static final int LOG_KIND = 201;
+    /** The kind of the approval log entries of a report. */
+    static final int LOG_REPORT = 204;
 
     static final String NO_RIGHT = "403";
     static final String WRONG_STATE = "40901";
 
     @Override
     public void register(Router router, Store store) {
+        resolveDates(store, APPLIES, RETURNS);
         router.post("/goodsSpecial/qualityGetApply", this::applyList);
         router.get("/goodsSpecial/getApplyByApplyId/{applyId}", this::applyDetail);
         router.post("/goodsSpecial/auditTApply", this::auditApply);
@@ -222,11 +230,49 @@ public final class SpecialHandlers implements Router.Area {
         report.addProperty("reportState", REPORT_FINISHED);
         report.addProperty("qualityBy", s.realName());
         report.addProperty("returnDate", Store.now());
-        store.addLog(Store.str(report, "reportId"), null, LOG_KIND, s, "质量经理处理特采退货：退货 " + returned + " 项");
+        store.addLog(Store.str(report, "reportId"), null, LOG_REPORT, s, "质量经理处理特采退货：退货 " + returned + " 项");
         return Reply.ok();
     }
 
     // ---- helpers ----
+
+    private static final Pattern RELATIVE_DATE = Pattern.compile("@D([+-]\\d+)?");
+
+    /**
+     * Seed dates may be written relative to the day the server starts: "@D-3 09:00:00" is three
+     * days ago at nine, "@D+2" the day after tomorrow. This replaces them in the collections.
+     */
+    static void resolveDates(Store store, String... collections) {
+        for (String c : collections) {
+            for (JsonObject o : store.all(c)) {
+                resolve(o);
+            }
+        }
+    }
+
+    private static JsonElement resolve(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+                en.setValue(resolve(en.getValue()));
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                a.set(i, resolve(a.get(i)));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            Matcher m = RELATIVE_DATE.matcher(e.getAsString());
+            if (m.lookingAt()) {
+                Calendar day = Calendar.getInstance();
+                if (m.group(1) != null) {
+                    day.add(Calendar.DATE, Integer.parseInt(m.group(1)));
+                }
+                return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime())
+                        + e.getAsString().substring(m.end()));
+            }
+        }
+        return e;
+    }
 
     static JsonObject pageData(int total, JsonArray rows) {
         JsonObject data = new JsonObject();
