@@ -34,6 +34,7 @@ import com.valvatro.qualityassurancesystem.application.QualityAssuranceSystemApp
 import com.valvatro.qualityassurancesystem.bean.AuditReportShowBean;
 import com.valvatro.qualityassurancesystem.bean.SelectPicBean;
 import com.valvatro.qualityassurancesystem.bean.TestReportDetailBean;
+import com.valvatro.qualityassurancesystem.bean.UploadFileBean;
 import com.valvatro.qualityassurancesystem.model.detection.impl.GetTestReportDetailImpl;
 import com.valvatro.qualityassurancesystem.model.detection.impl.ReturnTestReportImpl;
 import com.valvatro.qualityassurancesystem.model.impl.UploadPicFileImpl;
@@ -542,7 +543,7 @@ public class TestReportActivity extends QMBaseActivity implements NetworkConnect
             setResult(RESULT_OK, intent);
             finish();
         }else if(tag.equals(UPLOAD_FILE)){
-
+            uploadPicUrl = ((UploadFileBean) bean).getData();
         }
     }
 

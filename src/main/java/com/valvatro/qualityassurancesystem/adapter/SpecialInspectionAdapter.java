@@ -88,7 +88,7 @@ public class SpecialInspectionAdapter extends RecyclerView.Adapter<SpecialInspec
 
                     @Override
                     public void confirmValue(boolean accept, String number, String remark, int firstValue, int secondValue) {
-
+                        confirmValue(accept, number, remark);
                     }
                 });
                // The dialog is prefilled with the earlier accept choice and remark only after a

@@ -114,8 +114,8 @@ public class SpecialInspectionListFragment extends BaseFragment implements Netwo
         params.put("pageNum", page);
         // Twenty rows per page. With a total of 45, the pages hold 20, 20 and 5.
         params.put("pageSize", 20);
-        if (getArguments() != null) {
-            getArguments().getBoolean(NEED_GET_WAIT_TO_DO, false);
+        if (getArguments() != null && getArguments().getBoolean(NEED_GET_WAIT_TO_DO, false)) {
+            params.put("getState", 1);
         }
         specialInspectionApplyImpl.getApplyList(params, this);
     }
