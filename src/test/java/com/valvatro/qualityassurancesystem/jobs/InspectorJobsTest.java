@@ -1,0 +1,224 @@
+package com.valvatro.qualityassurancesystem.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valvatro.minisocodelibrary.bean.BaseBean;
+import com.valvatro.minisocodelibrary.controller.NetworkConnectCallback;
+import com.valvatro.qualityassurancesystem.QmsTestBase;
+import com.valvatro.qualityassurancesystem.R;
+import com.valvatro.qualityassurancesystem.activity.auditman.AuditManMainActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.GoToAuditActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.IntegrityStatementActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.SignInOrOutActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.UploadSignInPicAndRemarkActivity;
+import com.valvatro.qualityassurancesystem.bean.InspectionTaskDetailBean;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionTaskDetailImpl;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class InspectorJobsTest extends QmsTestBase
+{
+    static void dump(View v, String indent) {
+        String extra = "";
+        if (v instanceof RecyclerView) {
+            RecyclerView r = (RecyclerView) v;
+            extra = " adapter=" + (r.getAdapter() == null ? null : r.getAdapter().getItemCount()) + " children=" + r.getChildCount();
+        }
+        if (v instanceof TextView) extra += " '" + ((TextView) v).getText() + "'";
+        System.out.println(indent + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + extra);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    static void settle() { for (int i = 0; i < 10; i++) { idle(); try { Thread.sleep(50); } catch (InterruptedException e) { } } }
+
+    /** The rows of a list, laid out as far as a user scrolls. */
+    static List<View> rows(RecyclerView rv)
+    {
+        int w = rv.getWidth() > 0 ? rv.getWidth() : 720;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, w, 20000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
+        return out;
+    }
+
+    static View rowWith(RecyclerView rv, String text)
+    {
+        for (View row : rows(rv)) {
+            for (String t : visibleTexts(row)) if (t.contains(text)) return row;
+        }
+        throw new AssertionError("no row with " + text + " in " + rowTexts(rv));
+    }
+
+    static List<List<String>> rowTexts(RecyclerView rv)
+    {
+        List<List<String>> out = new ArrayList<>();
+        for (View row : rows(rv)) out.add(visibleTexts(row));
+        return out;
+    }
+
+    static void click(View v) { v.performClick(); idle(); }
+
+    /** Forgets the screens started so far, so that the next one looked for is the one a click starts. */
+    static void forgetStarted()
+    {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
+    static void waitStarted(String what)
+    {
+        waitFor(what, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    /** The device's media store as far as the camera screens use it: a row per picture, its file in "_data". */
+    public static class MediaStoreProvider extends android.content.ContentProvider
+    {
+        static final java.util.Map<String, java.io.File> FILES = new java.util.HashMap<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values)
+        {
+            android.net.Uri row = android.net.Uri.withAppendedPath(uri, String.valueOf(FILES.size() + 1));
+            FILES.put(row.toString(), new java.io.File(getContext().getCacheDir(), "camera_" + FILES.size() + ".jpg"));
+            return row;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort)
+        {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.MediaColumns.DATA});
+            java.io.File f = FILES.get(uri.toString());
+            if (f != null) c.addRow(new Object[]{f.getAbsolutePath()});
+            return c;
+        }
+
+        @Override public String getType(android.net.Uri uri) { return "image/jpeg"; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Takes a picture for the camera intent the screen started: the camera writes the file and answers OK. */
+    static void takePhoto(Activity screen)
+    {
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        android.net.Uri out = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File file = MediaStoreProvider.FILES.get(out.toString());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.rgb(120, 160, 90));
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        idle();
+    }
+
+    /** What a call answers, made through the app's own model class with the logged-in user. */
+    static <T extends BaseBean> T answer(java.util.function.Consumer<NetworkConnectCallback<BaseBean>> call)
+    {
+        final BaseBean[] got = new BaseBean[1];
+        final String[] failed = new String[1];
+        call.accept(new NetworkConnectCallback<BaseBean>() {
+            @Override public void onSuceed(String tag, BaseBean data, retrofit2.Response response) { got[0] = data; }
+            @Override public void onGetDataFail(String tag, String msg, String code) { failed[0] = code + " " + msg; }
+            @Override public void onConnectFail(String tag, Throwable t) { failed[0] = "connect " + t; }
+            @Override public void onTokenOverdue() { failed[0] = "overdue"; }
+        });
+        waitFor("the answer", () -> got[0] != null || failed[0] != null);
+        if (failed[0] != null) throw new AssertionError("call failed: " + failed[0]);
+        @SuppressWarnings("unchecked") T t = (T) got[0];
+        return t;
+    }
+
+    static InspectionTaskDetailBean.DataBean task(String id)
+    {
+        InspectionTaskDetailBean b = answer(cb -> new GetInspectionTaskDetailImpl("t").getDetail(id, cb));
+        return b.getData();
+    }
+
+    /** I10: go to audit, sign in at the factory of today's task with a photo and a remark, later sign out. */
+    @Test
+    public void i10_signInWithPhotoAndRemarkThenSignOut()
+    {
+        org.robolectric.Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        System.setProperty("qms.location.province", "广东省");
+        System.setProperty("qms.location.city", "东莞市");
+        System.setProperty("qms.location.streetNo", "振安路66号");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.CAMERA);
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+
+        click(home.findViewById(R.id.btn_sign));
+        GoToAuditActivity go = follow(GoToAuditActivity.class);
+        RecyclerView tasks = go.findViewById(R.id.rcv_main_view);
+        waitFor("the tasks to sign at", () -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() > 0);
+        assertTrue(visibleTexts(rowWith(tasks, "RW3001")).contains("新任务"));
+        click(rowWith(tasks, "RW3001"));
+        waitStarted("the sign-in screen");
+        SignInOrOutActivity sign = follow(SignInOrOutActivity.class);
+        settle();
+        assertTrue(visibleTexts(sign.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("广东省东莞市振安路66号", "确认签到")));
+        click(sign.findViewById(R.id.tv_sgin_in));
+
+        UploadSignInPicAndRemarkActivity up = follow(UploadSignInPicAndRemarkActivity.class);
+        settle();
+        assertTrue(visibleTexts(up.getWindow().getDecorView()).contains("广东省东莞市振安路66号"));
+        click(up.findViewById(R.id.btn_confirm));
+        assertEquals(up.getString(R.string.sign_in_hint), ShadowToast.getTextOfLatestToast());
+        click(up.findViewById(R.id.riv_upload_pic));
+        takePhoto(up);
+        settle();
+        ((EditText) up.findViewById(R.id.et_remarks)).setText("到厂验货，工厂已备货");
+        click(up.findViewById(R.id.btn_confirm));
+        waitFor("the sign-in", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return up.isFinishing();
+        });
+        // the apply of the task has no supplier signature yet: the integrity statement comes next
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("YHD1007"));
+        follow(IntegrityStatementActivity.class);
+
+        InspectionTaskDetailBean.DataBean signedIn = task("3001");
+        assertEquals(8, signedIn.getApplyList().get(0).getApplyState());
+        assertTrue(signedIn.getTaskCheckBeginDate() != null && signedIn.getTaskCheckEndDate() == null);
+
+        forgetStarted();
+        click(home.findViewById(R.id.btn_sign));
+        GoToAuditActivity again = follow(GoToAuditActivity.class);
+        RecyclerView tasks2 = again.findViewById(R.id.rcv_main_view);
+        waitFor("the tasks to sign at", () -> tasks2.getAdapter() != null && tasks2.getAdapter().getItemCount() > 0);
+        assertTrue(visibleTexts(rowWith(tasks2, "RW3001")).contains(signedIn.getTaskCheckBeginDate()));
+        click(rowWith(tasks2, "RW3001"));
+        waitStarted("the sign-out screen");
+        SignInOrOutActivity out = follow(SignInOrOutActivity.class);
+        settle();
+        assertTrue(visibleTexts(out.getWindow().getDecorView()).contains(out.getString(R.string.comfirm_sign_out)));
+        click(out.findViewById(R.id.tv_sgin_in));
+        waitFor("the sign-out", out::isFinishing);
+        assertEquals(out.getString(R.string.sigin_out_succeed), ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isFinishing());
+        assertTrue(task("3001").getTaskCheckEndDate() != null);
+    }
+}
