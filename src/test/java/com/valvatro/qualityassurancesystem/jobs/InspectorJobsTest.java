@@ -16,12 +16,16 @@ import com.valvatro.minisocodelibrary.bean.BaseBean;
 import com.valvatro.minisocodelibrary.controller.NetworkConnectCallback;
 import com.valvatro.qualityassurancesystem.QmsTestBase;
 import com.valvatro.qualityassurancesystem.R;
+import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionApplyListActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.AuditManMainActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.GoToAuditActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.IntegrityStatementActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.SignInOrOutActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.UploadSignInPicAndRemarkActivity;
+import com.valvatro.qualityassurancesystem.bean.InspectionApplyDetailBean;
 import com.valvatro.qualityassurancesystem.bean.InspectionTaskDetailBean;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.GetApplyDetailImpl;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionTaskDetailImpl;
 
 import org.junit.Test;
@@ -220,5 +224,116 @@ public class InspectorJobsTest extends QmsTestBase
         assertEquals(out.getString(R.string.sigin_out_succeed), ShadowToast.getTextOfLatestToast());
         assertTrue(again.isFinishing());
         assertTrue(task("3001").getTaskCheckEndDate() != null);
+    }
+
+    /** Signs with a finger stroke across the pad. */
+    static void draw(View pad)
+    {
+        long t = android.os.SystemClock.uptimeMillis();
+        int w = Math.max(pad.getWidth(), 200);
+        int h = Math.max(pad.getHeight(), 100);
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.2f, h * 0.5f, 0));
+        for (int i = 1; i <= 5; i++) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, w * (0.2f + 0.1f * i), h * (0.5f + (i % 2 == 0 ? 0.2f : -0.2f)), 0));
+        }
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, w * 0.8f, h * 0.5f, 0));
+        idle();
+    }
+
+    /** Clicks the button of this text in the dialog shown last. */
+    static void clickInDialog(String text)
+    {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no dialog is showing", d != null && d.isShowing());
+        click(withText(d.getWindow().getDecorView(), text));
+    }
+
+    static View withText(View root, String text)
+    {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String day(int offset)
+    {
+        return java.time.LocalDate.now().plusDays(offset).toString();
+    }
+
+    /** The list on a page of a pager of list fragments. */
+    static RecyclerView listOnPage(android.support.v4.view.ViewPager pager, int page)
+    {
+        android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page);
+        return f.getView().findViewById(R.id.rcv_view);
+    }
+
+    static InspectionApplyDetailBean.DataBean apply(String id)
+    {
+        InspectionApplyDetailBean b = answer(cb -> new GetApplyDetailImpl("a").getDetail(id, cb));
+        return b.getData();
+    }
+
+    /** I4: the inspector opens an apply arranged to him from the new-task tab and accepts it. */
+    @Test
+    public void i4_acceptAnArrangedApply()
+    {
+        AuditManMainActivity home = loginAs("A00002", "Audit3202", AuditManMainActivity.class);
+        forgetStarted();
+        click(home.findViewById(R.id.ll_audit_application));
+        Activity list = follow(InspectionApplyListActivity.class);
+        click(list.findViewById(R.id.tv_new_task));
+        RecyclerView newTasks = listOnPage(list.findViewById(R.id.vp_view), 1);
+        waitFor("the new applies", () -> newTasks.getAdapter().getItemCount() > 0);
+        View row = rowWith(newTasks, list.getString(R.string.no_accept_task));
+        assertTrue(visibleTexts(row).contains("东莞美居家居用品有限公司"));
+        click(row);
+        InspectionApplyDetailActivity detail = follow(InspectionApplyDetailActivity.class);
+        TextView accept = detail.findViewById(R.id.tv_confirm);
+        waitFor("the apply", accept::isShown);
+        assertEquals(detail.getString(R.string.accept_task), accept.getText().toString());
+        click(accept);
+        waitFor("the acceptance", () -> detail.getString(R.string.accept_task_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(7, apply("1021").getApplyState());
+    }
+
+    /** I5: after the sign-in, the supplier signs the integrity statement of an apply on the inspector's phone. */
+    @Test
+    public void i5_supplierSignsTheIntegrityStatement()
+    {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        forgetStarted();
+        click(home.findViewById(R.id.ll_audit_application));
+        Activity list = follow(InspectionApplyListActivity.class);
+        click(list.findViewById(R.id.tv_doing));
+        RecyclerView doing = listOnPage(list.findViewById(R.id.vp_view), 2);
+        waitFor("the applies under way", () -> doing.getAdapter().getItemCount() > 0);
+        View row = rowWith(doing, day(-1));
+        assertTrue(visibleTexts(row).contains(list.getString(R.string.has_sigin)));
+        click(row);
+        InspectionApplyDetailActivity detail = follow(InspectionApplyDetailActivity.class);
+        waitFor("the apply", () -> detail.findViewById(R.id.ll_announcement).isShown());
+        settle();
+        forgetStarted();
+        click(detail.findViewById(R.id.ll_announcement));
+        IntegrityStatementActivity statement = follow(IntegrityStatementActivity.class);
+        click(statement.findViewById(R.id.btn_confirm));
+        assertEquals(statement.getString(R.string.please_signature), ShadowToast.getTextOfLatestToast());
+        draw(statement.findViewById(R.id.pp_siginature));
+        click(statement.findViewById(R.id.btn_confirm));
+        assertTrue(latestDialogTexts().contains(statement.getString(R.string.confirm_upload_sigin)));
+        clickInDialog(statement.getString(R.string.confirm));
+        waitFor("the signature", () -> statement.getString(R.string.upload_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        String key = apply("1008").getSupplierSignImg();
+        assertTrue(key != null && key.endsWith(".png"));
     }
 }
