@@ -54,8 +54,8 @@ public final class TaskHandlers implements Router.Area {
     // ---- lists ----
 
     /**
-     * The tasks the user may see (an inspector his own, a supplier those with its applies, the
-     * other roles all), narrowed by "statusList", "employeeId", "supplierId", "isHavePaper" (0 no
+     * The tasks of the user (an inspector his own, a supplier those with its applies, the other
+     * roles all), narrowed by "statusList", "employeeId", "supplierId", "isHavePaper" (0 no
      * questionnaire yet, 1 filled in), "isSqeStatus" and the days [beginDate, endDate] the task
      * spans; newest first.
      */
@@ -76,7 +76,7 @@ public final class TaskHandlers implements Router.Area {
         String end = call.str("endDate", null);
         Date from = begin == null ? null : PlanHandlers.date(begin);
         Date to = end == null ? null : PlanHandlers.date(end);
-        List<JsonObject> list = store.where(TASKS, t -> visible(store, t, who)
+        List<JsonObject> list = store.where(TASKS, t -> (who.type == 32 ? isInspectorOf(t, who.userId) : visible(store, t, who))
                 && (states.isEmpty() || states.contains(Store.integer(t, "taskStatus", 0)))
                 && (employeeId == null || employeeId.equals(Store.str(t, "taskEmpId")))
                 && (supplierId == null || involvesSupplier(store, t, supplierId))

@@ -18,6 +18,8 @@ import com.valvatro.qualityassurancesystem.QmsTestBase;
 import com.valvatro.qualityassurancesystem.R;
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyListActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionTaskActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionTaskListActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.AuditManMainActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.GoToAuditActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.IntegrityStatementActivity;
@@ -25,6 +27,10 @@ import com.valvatro.qualityassurancesystem.activity.auditman.SignInOrOutActivity
 import com.valvatro.qualityassurancesystem.activity.auditman.UploadSignInPicAndRemarkActivity;
 import com.valvatro.qualityassurancesystem.bean.InspectionApplyDetailBean;
 import com.valvatro.qualityassurancesystem.bean.InspectionTaskDetailBean;
+import com.valvatro.qualityassurancesystem.bean.InspectionTaskListBean;
+import com.valvatro.qualityassurancesystem.bean.InspectionTaskListInTaskDetailBean;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.GetAllAplyInTaskImpl;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.GetTaskListImpl;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetApplyDetailImpl;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionTaskDetailImpl;
 
@@ -33,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -335,5 +342,57 @@ public class InspectorJobsTest extends QmsTestBase
         waitFor("the signature", () -> statement.getString(R.string.upload_succeed).equals(ShadowToast.getTextOfLatestToast()));
         String key = apply("1008").getSupplierSignImg();
         assertTrue(key != null && key.endsWith(".png"));
+    }
+
+    /** I7: the inspector's tasks by state; a saved task is deleted, a submitted one can't be. */
+    @Test
+    public void i7_taskListByStateAndDelete()
+    {
+        AuditManMainActivity home = loginAs("A00002", "Audit3202", AuditManMainActivity.class);
+        forgetStarted();
+        click(home.findViewById(R.id.ll_task_more));
+        InspectionTaskListActivity tasks = follow(InspectionTaskListActivity.class);
+        android.support.v4.view.ViewPager pager = tasks.findViewById(R.id.vp_view);
+        RecyclerView waiting = listOnPage(pager, 1);
+        waitFor("the tasks", () -> waiting.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("RW3007"), numbers(waiting));
+        click(tasks.findViewById(R.id.rl_doing));
+        RecyclerView doing = listOnPage(pager, 2);
+        assertTrue(numbers(doing).containsAll(Arrays.asList("RW3008", "RW3009", "RW3010")));
+        assertTrue(visibleTexts(rowWith(doing, "RW3009")).contains(tasks.getString(R.string.task_state_change_wait_audit)));
+        click(tasks.findViewById(R.id.rl_finish));
+        assertEquals(Arrays.asList("RW3012", "RW3011"), numbers(listOnPage(pager, 3)));
+
+        click((View) withText(rowWith(doing, "RW3008"), "删除").getParent());
+        assertEquals(tasks.getString(R.string.can_not_delete_task), ShadowToast.getTextOfLatestToast());
+        click(tasks.findViewById(R.id.rl_new_task));
+        click((View) withText(rowWith(waiting, "RW3007"), "删除").getParent());
+        waitFor("the deletion", () -> waiting.getAdapter().getItemCount() == 0);
+        InspectionTaskListBean left = answer(cb -> new GetTaskListImpl("l").getList(new java.util.HashMap<>(), cb));
+        for (InspectionTaskListBean.DataBean.ListBean t : left.getData().getList()) {
+            assertTrue(!"3007".equals(t.getTaskId()));
+        }
+        java.util.HashMap<String, Object> window = new java.util.HashMap<>();
+        window.put("planBeginDate", day(-3) + " 00:00:00");
+        window.put("planEndDate", day(3) + " 23:59:59");
+        InspectionTaskListInTaskDetailBean free = answer(cb -> new GetAllAplyInTaskImpl("f").getList(window, cb));
+        boolean found = false;
+        for (InspectionTaskDetailBean.DataBean.ApplyListBean a : free.getData()) {
+            if ("1022".equals(a.getGoodsApplyId())) {
+                found = true;
+                assertEquals(null, a.getTaskId());
+            }
+        }
+        assertTrue("the apply of the deleted task can be bound again", found);
+    }
+
+    /** The task numbers in a task list, in order. */
+    static List<String> numbers(RecyclerView list)
+    {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list)) {
+            out.add(((TextView) row.findViewById(R.id.tv_no)).getText().toString());
+        }
+        return out;
     }
 }
