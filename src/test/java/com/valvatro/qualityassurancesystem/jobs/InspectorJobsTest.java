@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -394,5 +395,80 @@ public class InspectorJobsTest extends QmsTestBase
             out.add(((TextView) row.findViewById(R.id.tv_no)).getText().toString());
         }
         return out;
+    }
+
+    /** Picks a day in the date picker dialog the last click opened. */
+    static void pickDay(int offset)
+    {
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.time.LocalDate d = java.time.LocalDate.now().plusDays(offset);
+        picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The popup shown last (a list to tick and its submit button). */
+    static View popup()
+    {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no popup is showing", d != null && d.isShowing());
+        return d.getWindow().getDecorView();
+    }
+
+    /** I8: the inspector creates a task: its days, the applies arranged to him then, an assistant. */
+    @Test
+    public void i8_createATask()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        forgetStarted();
+        click(home.findViewById(R.id.ll_task_more));
+        InspectionTaskListActivity tasks = follow(InspectionTaskListActivity.class);
+        click(tasks.findViewById(R.id.btn_new_task));
+        InspectionTaskActivity task = follow(InspectionTaskActivity.class);
+        click(task.findViewById(R.id.ll_task_list));
+        assertEquals(task.getString(R.string.selelct_start_task_time), ShadowToast.getTextOfLatestToast());
+        click(task.findViewById(R.id.ll_inspection_expect_start_time));
+        pickDay(0);
+        click(task.findViewById(R.id.ll_inspection_expect_end_time));
+        pickDay(2);
+        click(task.findViewById(R.id.ll_task_list));
+        waitFor("the applies to bind", () -> { android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog(); return d != null && d.isShowing() && d.getWindow().getDecorView().findViewById(R.id.rv_view) != null; });
+        RecyclerView applies = popup().findViewById(R.id.rv_view);
+        assertEquals(1, rows(applies).size());
+        click(rowWith(applies, "YHD1006"));
+        click(popup().findViewById(R.id.btn_submit));
+        assertTrue(latestDialogTexts().contains(task.getString(R.string.confirm_change_apply)));
+        clickInDialog(task.getString(R.string.confirm));
+        assertEquals("1", ((TextView) task.findViewById(R.id.tv_apply_num)).getText().toString());
+
+        click(task.findViewById(R.id.ll_help_audit_man));
+        waitFor("the assistants", () -> { android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog(); return d != null && d.isShowing() && d.getWindow().getDecorView().findViewById(R.id.rv_view) != null; });
+        RecyclerView helpers = popup().findViewById(R.id.rv_view);
+        click(rowWith(helpers, "刘洋"));
+        click(popup().findViewById(R.id.btn_submit));
+        assertEquals("1", ((TextView) task.findViewById(R.id.tv_help_man_num)).getText().toString());
+        click(task.findViewById(R.id.ll_task_sqe));
+        click(popup().findViewById(R.id.tvw_yes));
+
+        Button save = task.findViewById(R.id.btn_man_save);
+        assertEquals(task.getString(R.string.make_new_task), save.getText().toString());
+        click(save);
+        waitFor("the new task", task::isFinishing);
+        assertEquals(task.getString(R.string.save_task_succeed), ShadowToast.getTextOfLatestToast());
+        java.util.HashMap<String, Object> mine = new java.util.HashMap<>();
+        mine.put("statusList", Arrays.asList("2"));
+        mine.put("pageSize", 50);
+        InspectionTaskListBean saved = answer(cb -> new GetTaskListImpl("l").getList(mine, cb));
+        InspectionTaskDetailBean.DataBean created = null;
+        for (InspectionTaskListBean.DataBean.ListBean t : saved.getData().getList()) {
+            if (!t.getApplyList().isEmpty() && "1006".equals(t.getApplyList().get(0).getGoodsApplyId())) {
+                created = task(t.getTaskId());
+            }
+        }
+        assertTrue("the task is stored", created != null);
+        assertEquals(day(0) + " 00:00:00", created.getTaskBeginTime());
+        assertEquals(day(2) + " 23:59:59", created.getTaskEndTime());
+        assertEquals(2, created.getIsSqeStatus());
+        assertEquals("60002", created.getAssistList().get(0).getLinkAssistId());
     }
 }
