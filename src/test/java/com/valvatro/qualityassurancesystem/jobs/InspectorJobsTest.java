@@ -471,4 +471,64 @@ public class InspectorJobsTest extends QmsTestBase
         assertEquals(2, created.getIsSqeStatus());
         assertEquals("60002", created.getAssistList().get(0).getLinkAssistId());
     }
+
+    static InspectionTaskActivity openTask(AuditManMainActivity home, int tab, String number)
+    {
+        forgetStarted();
+        click(home.findViewById(R.id.ll_task_more));
+        InspectionTaskListActivity tasks = follow(InspectionTaskListActivity.class);
+        int[] tabs = {R.id.rl_all, R.id.rl_new_task, R.id.rl_doing, R.id.rl_finish};
+        click(tasks.findViewById(tabs[tab]));
+        RecyclerView list = listOnPage(tasks.findViewById(R.id.vp_view), tab);
+        waitFor("the tasks", () -> list.getAdapter().getItemCount() > 0);
+        click(rowWith(list, number).findViewById(R.id.ll_item));
+        InspectionTaskActivity task = follow(InspectionTaskActivity.class);
+        waitFor("the task " + number, () -> number.equals(((TextView) task.findViewById(R.id.tv_task_no)).getText().toString()));
+        return task;
+    }
+
+    static String text(Activity a, int id)
+    {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** I9: an existing task shows its applies, remarks, sign-in time and reports; its save rows stay hidden. */
+    @Test
+    public void i9_openAnExistingTask()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        InspectionTaskActivity task = openTask(home, 2, "RW3003");
+        assertEquals("2", text(task, R.id.tv_apply_num));
+        assertEquals("2", text(task, R.id.tv_task_detail_num));
+        assertEquals("两次验货，工厂配合良好", text(task, R.id.tv_audit_man_remark));
+        assertEquals(day(-3) + " 09:10:00", text(task, R.id.tv_sigin_time));
+        assertEquals("1", text(task, R.id.tv_help_man_num));
+        assertEquals("S10001/广州优品日用制品有限公司", text(task, R.id.tv_pay_money_supplier));
+        assertEquals("GD30001/李娜", text(task, R.id.tv_follow_man));
+        assertEquals("要签到", text(task, R.id.tv_task_sqe));
+        assertEquals(View.GONE, task.findViewById(R.id.ll_inspection_man_button).getVisibility());
+        assertEquals(View.GONE, task.findViewById(R.id.ll_inspection_manager_button).getVisibility());
+
+        click(task.findViewById(R.id.ll_task_list));
+        RecyclerView applies = popup().findViewById(R.id.rv_view);
+        assertEquals(2, rows(applies).size());
+        rowWith(applies, "YHD1009");
+        rowWith(applies, "YHD1020");
+        assertEquals(View.GONE, popup().findViewById(R.id.btn_submit).getVisibility());
+    }
+
+    /** I12: the sign-in times of a task. */
+    @Test
+    public void i12_signTimesOfATask()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        InspectionTaskActivity task = openTask(home, 1, "RW3002");
+        forgetStarted();
+        click(task.findViewById(R.id.ll_sign_time));
+        Activity times = follow(com.valvatro.qualityassurancesystem.activity.InspectionManSignTimeActivity.class);
+        RecyclerView list = times.findViewById(R.id.rv_view);
+        waitFor("the sign times", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList(Arrays.asList(times.getString(R.string.sigin_in), day(-1) + " 09:05:00", "广州市番禺区石基镇工业大道18号")),
+                rowTexts(list));
+    }
 }
