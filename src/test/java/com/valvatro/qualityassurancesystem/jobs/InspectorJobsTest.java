@@ -27,6 +27,9 @@ import com.valvatro.qualityassurancesystem.activity.auditman.IntegrityStatementA
 import com.valvatro.qualityassurancesystem.activity.auditman.SignInOrOutActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.UploadSignInPicAndRemarkActivity;
 import com.valvatro.qualityassurancesystem.bean.InspectionApplyDetailBean;
+import com.valvatro.qualityassurancesystem.bean.resquest.ApprovalFlowRes;
+import com.valvatro.qualityassurancesystem.controller.NetworkBaseController;
+import com.valvatro.qualityassurancesystem.controller.NetworkIConnectInterface;
 import com.valvatro.qualityassurancesystem.bean.InspectionTaskDetailBean;
 import com.valvatro.qualityassurancesystem.bean.InspectionTaskListBean;
 import com.valvatro.qualityassurancesystem.bean.InspectionTaskListInTaskDetailBean;
@@ -161,6 +164,27 @@ public class InspectorJobsTest extends QmsTestBase
         if (failed[0] != null) throw new AssertionError("call failed: " + failed[0]);
         @SuppressWarnings("unchecked") T t = (T) got[0];
         return t;
+    }
+
+    static NetworkIConnectInterface api()
+    {
+        return new NetworkBaseController().mNetwork;
+    }
+
+    @SuppressWarnings("unchecked")
+    static java.util.Map<String, Object> headers()
+    {
+        return new NetworkBaseController().getHeadMap();
+    }
+
+    /** The answer of a call to the stand-in made with the app's own interface and the logged-in user's headers. */
+    static <T> T fetch(retrofit2.Call<T> call)
+    {
+        try {
+            return call.execute().body();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static InspectionTaskDetailBean.DataBean task(String id)
@@ -530,5 +554,62 @@ public class InspectorJobsTest extends QmsTestBase
         waitFor("the sign times", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList(Arrays.asList(times.getString(R.string.sigin_in), day(-1) + " 09:05:00", "广州市番禺区石基镇工业大道18号")),
                 rowTexts(list));
+    }
+
+    /** The day cell of this month's calendar page shown in a pager of month grids. */
+    static View dayCell(android.support.v4.view.ViewPager months, int offset)
+    {
+        RecyclerView grid = null;
+        for (int i = 0; i < months.getChildCount(); i++) {
+            View page = months.getChildAt(i);
+            if (page.getLeft() == months.getScrollX()) {
+                grid = (RecyclerView) page;
+            }
+        }
+        java.time.LocalDate d = java.time.LocalDate.now().plusDays(offset);
+        int leading = d.withDayOfMonth(1).getDayOfWeek().getValue() % 7;
+        View cell = rows(grid).get(leading + d.getDayOfMonth() - 1);
+        assertEquals(String.valueOf(d.getDayOfMonth()), ((TextView) cell.findViewById(R.id.tv_day)).getText().toString());
+        return cell.findViewById(R.id.rl_item);
+    }
+
+    /** I13: the month schedule: confirm the arranged plan of a day, then ask to inspect on another day. */
+    @Test
+    public void i13_monthScheduleConfirmAndAskToChangeTheDate()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        click(home.findViewById(R.id.ll_schedule));
+        settle();
+        View schedule = null;
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.valvatro.qualityassurancesystem.fragment.auditman.AuditScheduleFragment) {
+                schedule = f.getView();
+            }
+        }
+        android.support.v4.view.ViewPager months = schedule.findViewById(R.id.vp_date);
+        RecyclerView plans = schedule.findViewById(R.id.rcv_view);
+        click(dayCell(months, 2));
+        // the day's arranged apply isn't confirmed yet: the confirmation comes up
+        RecyclerView toConfirm = popup().findViewById(R.id.rv_view);
+        click(popup().findViewById(R.id.btn_comfirm));
+        assertEquals(home.getString(R.string.select_stroke), ShadowToast.getTextOfLatestToast());
+        click(rowWith(toConfirm, "YHD1006").findViewById(R.id.ll_item));
+        click(popup().findViewById(R.id.btn_comfirm));
+        waitFor("the confirmation", () -> home.getString(R.string.confirm_plan_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(7, apply("1006").getApplyState());
+
+        settle();
+        click(dayCell(months, 2));
+        View plan = rowWith(plans, "YHD1006");
+        assertTrue(visibleTexts(plan).contains(home.getString(R.string.has_accept_task)));
+        click(plan.findViewById(R.id.tv_name_or_notice));
+        View change = popup();
+        click(change.findViewById(R.id.tv_date));
+        pickDay(5);
+        ((EditText) change.findViewById(R.id.et_reason)).setText("工厂停电，改期验货");
+        click(change.findViewById(R.id.btn_comfirm));
+        waitFor("the request", () -> home.getString(R.string.send_message_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        ApprovalFlowRes log = fetch(api().getAuditLog("1006", "201", headers()));
+        assertTrue(log.data.get(log.data.size() - 1).logNote.contains(day(5) + "：工厂停电，改期验货"));
     }
 }
