@@ -21,11 +21,15 @@ import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivit
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyListActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionTaskActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionTaskListActivity;
+import com.valvatro.qualityassurancesystem.activity.NewCalendarActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.AuditTripDetailActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.ItineraryListActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.AuditManMainActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.GoToAuditActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.IntegrityStatementActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.SignInOrOutActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.UploadSignInPicAndRemarkActivity;
+import com.valvatro.qualityassurancesystem.bean.AssistPlanWorkBean;
 import com.valvatro.qualityassurancesystem.bean.InspectionApplyDetailBean;
 import com.valvatro.qualityassurancesystem.bean.resquest.ApprovalFlowRes;
 import com.valvatro.qualityassurancesystem.controller.NetworkBaseController;
@@ -611,5 +615,88 @@ public class InspectorJobsTest extends QmsTestBase
         waitFor("the request", () -> home.getString(R.string.send_message_succeed).equals(ShadowToast.getTextOfLatestToast()));
         ApprovalFlowRes log = fetch(api().getAuditLog("1006", "201", headers()));
         assertTrue(log.data.get(log.data.size() - 1).logNote.contains(day(5) + "：工厂停电，改期验货"));
+    }
+
+    /** Picks days in the calendar screen the trip screen opened for its result, and hands the result back. */
+    static void pickRealDays(Activity from, int firstOffset, int lastOffset)
+    {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        Activity calendar = org.robolectric.Robolectric.buildActivity(NewCalendarActivity.class, started.intent).setup().get();
+        RecyclerView monthsList = calendar.findViewById(R.id.pickerView);
+        View month = rows(monthsList).get(0);
+        click(withText(month, String.valueOf(java.time.LocalDate.now().plusDays(firstOffset).getDayOfMonth())));
+        if (lastOffset != firstOffset) {
+            click(withText(month, String.valueOf(java.time.LocalDate.now().plusDays(lastOffset).getDayOfMonth())));
+        }
+        click(calendar.findViewById(R.id.ll_right));
+        assertTrue(calendar.isFinishing());
+        shadowOf(from).receiveResult(started.intent, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        idle();
+    }
+
+    /** I14: the itinerary: accept a trip with its real day, submit a trip signed in and out. */
+    @Test
+    public void i14_itineraryAcceptAndSubmitTrips()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        forgetStarted();
+        click(home.findViewById(R.id.ll_start_aduit));
+        ItineraryListActivity trips = follow(ItineraryListActivity.class);
+        click(rowWith(trips.findViewById(R.id.rcv_tab_view), "待办"));
+        settle();
+        RecyclerView toDo = tripList(trips);
+        waitFor("the trips to do", () -> toDo.getAdapter().getItemCount() > 0);
+        assertTrue(tripNumbers(toDo).containsAll(Arrays.asList("XC4007", "XC4001", "XC4002", "XC4008", "XC4006")));
+        assertTrue(visibleTexts(rowWith(toDo, "XC4006")).contains("被退回"));
+
+        forgetStarted();
+        click(rowWith(toDo, "XC4007"));
+        AuditTripDetailActivity accept = follow(AuditTripDetailActivity.class);
+        Button confirm = accept.findViewById(R.id.btn_confirm);
+        waitFor("the trip", confirm::isShown);
+        assertEquals("确认", confirm.getText().toString());
+        assertEquals("内勤", text(accept, R.id.tv_middle));
+        click(confirm);
+        assertEquals("请输入实际日期", ShadowToast.getTextOfLatestToast());
+        click(accept.findViewById(R.id.ll_real_time));
+        pickRealDays(accept, 0, 0);
+        assertEquals(day(0) + "至" + day(0), text(accept, R.id.tv_real_date));
+        click(confirm);
+        waitFor("the acceptance", accept::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        AssistPlanWorkBean accepted = fetch(api().getPlanDetailById("4007", headers())).data;
+        assertEquals(13, accepted.getPlanState());
+        assertEquals(day(0) + " 00:00:00", accepted.getPlanRealBeginDate());
+
+        settle();
+        RecyclerView refreshed = tripList(trips);
+        waitFor("the trips to do", () -> tripNumbers(refreshed).contains("XC4002"));
+        forgetStarted();
+        click(rowWith(refreshed, "XC4002"));
+        AuditTripDetailActivity submit = follow(AuditTripDetailActivity.class);
+        Button submitButton = submit.findViewById(R.id.btn_confirm);
+        waitFor("the trip", submitButton::isShown);
+        assertEquals("提交", submitButton.getText().toString());
+        assertEquals(day(-2) + "至" + day(-2), text(submit, R.id.tv_real_date));
+        click(submitButton);
+        waitFor("the submission", submit::isFinishing);
+        assertEquals(14, fetch(api().getPlanDetailById("4002", headers())).data.getPlanState());
+    }
+
+    /** The trip list on the page shown of the itinerary. */
+    static RecyclerView tripList(Activity trips)
+    {
+        android.support.v4.view.ViewPager pager = trips.findViewById(R.id.viewPager);
+        android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return f.getView().findViewById(R.id.rcv_view_assis);
+    }
+
+    static List<String> tripNumbers(RecyclerView list)
+    {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list)) {
+            out.add(((TextView) row.findViewById(R.id.tvw_num)).getText().toString());
+        }
+        return out;
     }
 }
