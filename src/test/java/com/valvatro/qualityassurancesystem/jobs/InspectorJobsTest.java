@@ -18,6 +18,8 @@ import com.valvatro.minisocodelibrary.controller.NetworkConnectCallback;
 import com.valvatro.qualityassurancesystem.QmsTestBase;
 import com.valvatro.qualityassurancesystem.R;
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionReportDetailsActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.UploadProductPicActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyListActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionTaskActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionTaskListActivity;
@@ -30,6 +32,7 @@ import com.valvatro.qualityassurancesystem.activity.auditman.IntegrityStatementA
 import com.valvatro.qualityassurancesystem.activity.auditman.SignInOrOutActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.UploadSignInPicAndRemarkActivity;
 import com.valvatro.qualityassurancesystem.bean.AssistPlanWorkBean;
+import com.valvatro.qualityassurancesystem.bean.InsectionReportDetailBean;
 import com.valvatro.qualityassurancesystem.bean.InspectionApplyDetailBean;
 import com.valvatro.qualityassurancesystem.bean.resquest.ApprovalFlowRes;
 import com.valvatro.qualityassurancesystem.controller.NetworkBaseController;
@@ -40,6 +43,7 @@ import com.valvatro.qualityassurancesystem.bean.InspectionTaskListInTaskDetailBe
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetAllAplyInTaskImpl;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetTaskListImpl;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetApplyDetailImpl;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionDetailImpl;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionTaskDetailImpl;
 
 import org.junit.Test;
@@ -98,6 +102,13 @@ public class InspectorJobsTest extends QmsTestBase
     static void forgetStarted()
     {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
+    /** Like forgetStarted, for the screens started for a result. */
+    static void forgetStartedForResult(Activity any)
+    {
+        while (shadowOf(any).getNextStartedActivityForResult() != null) {
         }
     }
 
@@ -698,5 +709,178 @@ public class InspectorJobsTest extends QmsTestBase
             out.add(((TextView) row.findViewById(R.id.tvw_num)).getText().toString());
         }
         return out;
+    }
+
+    /** I1: the inspector's home: today's tasks, the applies under way and the finished ones. */
+    @Test
+    public void i1_homeTodaysTasksAndApplies()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        waitFor("today's tasks", () -> home.findViewById(R.id.ll_has_today_task).isShown());
+        List<String> today = visibleTexts(home.findViewById(R.id.vp_today_task));
+        assertTrue(today.toString(), today.containsAll(Arrays.asList("RW3001", "东莞美居家居用品有限公司", "RW3002", "广州优品日用制品有限公司")));
+        assertTrue(text(home, R.id.tv_today_task_num).matches("[2-9]/[2-9]"));
+
+        View applies = home.findViewById(R.id.vp_task_list);
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) applies;
+        RecyclerView doing = listOnPage(pager, 0);
+        waitFor("the applies under way", () -> doing.getAdapter().getItemCount() > 0);
+        assertTrue(visibleTexts(rowWith(doing, day(-2))).contains(home.getString(R.string.has_submit_report)));
+        for (List<String> row : rowTexts(doing)) {
+            assertTrue(row.contains("张伟"));
+        }
+        click(home.findViewById(R.id.rl_last_visit));
+        RecyclerView finished = listOnPage(pager, 1);
+        waitFor("the finished applies", () -> finished.getAdapter().getItemCount() > 0);
+        assertTrue(visibleTexts(rowWith(finished, day(-8))).contains(home.getString(R.string.has_finish_task)));
+    }
+
+    /** Types a key in the search screen a list opened, searches, and hands the key back to the list. */
+    static void search(Activity list, String key)
+    {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        Activity search = org.robolectric.Robolectric.buildActivity(com.valvatro.qualityassurancesystem.activity.SimpleSearchActivity.class, started.intent).setup().get();
+        EditText field = search.findViewById(R.id.et_key);
+        field.setText(key);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertTrue(search.isFinishing());
+        shadowOf(list).receiveResult(started.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle();
+    }
+
+    /** I2: the report lists of the home cards (not matching / matching), with a search. */
+    @Test
+    public void i2_reportListsFromTheHomeCardsWithSearch()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        android.support.v4.view.ViewPager cards = home.findViewById(R.id.vp_message_show);
+        forgetStarted();
+        click(cards.getChildAt(0).findViewById(R.id.rl_bg));
+        Activity unqualified = follow(com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListActivity.class);
+        RecyclerView list = unqualified.findViewById(R.id.rcv_view);
+        waitFor("the unqualified reports", () -> list.getAdapter().getItemCount() > 0);
+        View row = rowWith(list, "优品一厂");
+        assertTrue(visibleTexts(row).containsAll(Arrays.asList("不合格", "待供应商确认", "张伟")));
+        click(unqualified.findViewById(R.id.iv_search));
+        search(unqualified, "YHBG2001");
+        waitFor("the search", () -> unqualified.findViewById(R.id.view_no_data).isShown());
+        click(unqualified.findViewById(R.id.iv_search));
+        search(unqualified, "YHBG2011");
+        waitFor("the search", () -> !unqualified.findViewById(R.id.view_no_data).isShown());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        forgetStarted();
+        click(cards.getChildAt(1).findViewById(R.id.rl_bg));
+        Activity qualified = follow(com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListActivity.class);
+        RecyclerView good = qualified.findViewById(R.id.rcv_view);
+        waitFor("the qualified reports", () -> good.getAdapter().getItemCount() > 0);
+        for (List<String> r : rowTexts(good)) {
+            assertTrue(r.toString(), !r.contains("不合格"));
+        }
+        click(qualified.findViewById(R.id.iv_search));
+        search(qualified, "YHBG2001");
+        waitFor("the search", () -> good.getAdapter().getItemCount() == 1);
+    }
+
+    /** I3: all the inspector's reports by state; one opens. */
+    @Test
+    public void i3_reportsByState()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        forgetStarted();
+        click(home.findViewById(R.id.ll_audit_report));
+        Activity reports = follow(com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListWithAllStateActivity.class);
+        android.support.v4.view.ViewPager pager = reports.findViewById(R.id.vp_view);
+        RecyclerView fresh = listOnPage(pager, 1);
+        click(reports.findViewById(R.id.rl_new_task));
+        waitFor("the new reports", () -> fresh.getAdapter().getItemCount() > 0);
+        for (List<String> r : rowTexts(fresh)) {
+            assertTrue(r.toString(), r.contains(reports.getString(R.string.report_state_not_submit)));
+        }
+        click(reports.findViewById(R.id.rl_finish));
+        RecyclerView done = listOnPage(pager, 3);
+        waitFor("the finished reports", () -> done.getAdapter().getItemCount() > 0);
+        assertTrue(visibleTexts(rowWith(done, day(-8))).contains(reports.getString(R.string.has_finish_task)));
+        click(reports.findViewById(R.id.rl_new_task));
+        forgetStarted();
+        click(rowWith(fresh, day(-1)));
+        Activity detail = follow(InspectionReportDetailsActivity.class);
+        waitFor("the report", () -> "NO.YHBG2008".equals(text(detail, R.id.tv_report_no)));
+        assertEquals("合格", text(detail, R.id.tv_report_result));
+        assertEquals("广州优品日用制品有限公司", text(detail, R.id.tv_supplier));
+    }
+
+    /** A picture the gallery holds. */
+    static String galleryPicture(String name)
+    {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(80, 60, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.rgb(200, 120, 60));
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** I6: in a report's detail the inspector uploads a product picture and sets the express number. */
+    @Test
+    public void i6_reportPicturesAndExpressNumber()
+    {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        forgetStarted();
+        click(home.findViewById(R.id.ll_audit_report));
+        Activity reports = follow(com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListWithAllStateActivity.class);
+        RecyclerView fresh = listOnPage(reports.findViewById(R.id.vp_view), 1);
+        click(reports.findViewById(R.id.rl_new_task));
+        waitFor("the new reports", () -> fresh.getAdapter().getItemCount() > 0);
+        forgetStarted();
+        click(rowWith(fresh, day(-1)));
+        InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
+        waitFor("the report", () -> "NO.YHBG2008".equals(text(detail, R.id.tv_report_no)));
+
+        forgetStartedForResult(detail);
+        click(detail.findViewById(R.id.ll_product_pic));
+        org.robolectric.shadows.ShadowActivity.IntentForResult uploadIntent = shadowOf(detail).getNextStartedActivityForResult();
+        Activity upload = org.robolectric.Robolectric.buildActivity(UploadProductPicActivity.class, uploadIntent.intent).setup().get();
+        RecyclerView pics = upload.findViewById(R.id.rv_view);
+        forgetStartedForResult(upload);
+        click(rows(pics).get(0).findViewById(R.id.iv_pic));
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(upload).getNextStartedActivityForResult();
+        Intent picked = new Intent();
+        picked.putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Arrays.asList(galleryPicture("goods_2008.jpg"))));
+        shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, picked);
+        waitFor("the picture upload", () -> rows(pics).get(0).findViewById(R.id.et_remarks).isShown());
+        ((EditText) rows(pics).get(0).findViewById(R.id.et_remarks)).setText("外箱正唛");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        click(upload.findViewById(R.id.btn_submit));
+        waitFor("the pictures bound to the report", upload::isFinishing);
+        shadowOf(detail).receiveResult(uploadIntent.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        settle();
+
+        click(detail.findViewById(R.id.ll_delivery));
+        View express = popup();
+        ((EditText) express.findViewById(R.id.et_reason)).setText("SF1234567890");
+        click(express.findViewById(R.id.btn_comfirm));
+        waitFor("the express number", () -> "SF1234567890".equals(text(detail, R.id.tv_delivery)));
+        settle();
+        InsectionReportDetailBean.DataBean stored = ((InsectionReportDetailBean) answer(cb -> new GetInspectionDetailImpl("r").getDetail("2008", cb))).getData();
+        assertEquals("SF1234567890", stored.getExpress());
+        boolean hasPicture = false;
+        for (InsectionReportDetailBean.DataBean.GoodsFileListBean f : stored.getGoodsFileList()) {
+            hasPicture |= "30".equals(f.getFileLocations()) && "外箱正唛".equals(f.getRemark());
+        }
+        assertTrue("the product picture is kept with the report", hasPicture);
+
+        forgetStartedForResult(detail);
+        click(detail.findViewById(R.id.ll_product_pic));
+        Activity again = org.robolectric.Robolectric.buildActivity(UploadProductPicActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        View shown = rows((RecyclerView) again.findViewById(R.id.rv_view)).get(0);
+        assertEquals("外箱正唛", ((EditText) shown.findViewById(R.id.et_remarks)).getText().toString());
     }
 }
