@@ -74,6 +74,11 @@ public class StartJobsTest extends QmsTestBase
             Activity home = follow((Class<Activity>) u[2]);
             assertEquals(u[0], QualityAssuranceSystemApplication.getmUserBean().getData().getName());
             assertTrue(login.isFinishing());
+            // every role's message tab opens
+            home.findViewById(R.id.rl_message).performClick();
+            idle();
+            assertTrue(u[0] + " message tab", ((android.support.v4.app.FragmentActivity) home).getSupportFragmentManager().getFragments()
+                    .stream().anyMatch(f -> f.isVisible() && f.getClass().getSimpleName().contains("Message")));
             home.finish();
         }
     }
