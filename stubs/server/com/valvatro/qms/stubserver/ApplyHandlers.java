@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -79,21 +80,25 @@ public final class ApplyHandlers implements Router.Area {
         List<JsonObject> list = store.where(APPLIES, a -> visible(a, who)
                 && (empId == null || empId.equals(Store.str(a, "examineUId")))
                 && (group == 0 || inGroup(Store.integer(a, "applyState", 0), group, who.type)));
+        newestFirst(list, "createDate");
         return listReply(store, list, call);
     }
 
-    /** A supplier's own applies, newest first. */
+    /** A supplier's own applies, the latest application first. */
     private Reply supplierList(Call call, Store store) {
         Store.Session who = call.session();
         if (!isSupplier(who.type)) {
             return Reply.fail(NO_RIGHT, "只有供应商可以查看验货申请");
         }
-        return listReply(store, store.where(APPLIES, a -> visible(a, who)), call);
+        List<JsonObject> list = store.where(APPLIES, a -> visible(a, who));
+        newestFirst(list, "createDate");
+        return listReply(store, list, call);
     }
 
     /**
      * Recently finished work: "type" 201 applies, 204 reports. A supplier gets its finished
-     * applies; the other roles the finished ones they may see and those they acted on themselves.
+     * applies; the other roles the finished ones they may see and those they acted on themselves,
+     * their own latest first.
      */
     private Reply history(Call call, Store store) {
         Store.Session who = call.session();
@@ -107,11 +112,11 @@ public final class ApplyHandlers implements Router.Area {
         List<JsonObject> list = store.where(APPLIES, a -> visible(a, who)
                 && (Store.integer(a, "applyState", 0) == 10
                 || !isSupplier(who.type) && actedOn(store, Store.str(a, "goodsApplyId"), who)));
+        byLastAction(store, list, "goodsApplyId", who);
         return listReply(store, list, call);
     }
 
     private static Reply listReply(Store store, List<JsonObject> applies, Call call) {
-        newestFirst(applies);
         Store.Page page = Store.page(applies, call);
         JsonArray items = new JsonArray();
         for (JsonObject a : page.list) {
@@ -347,6 +352,24 @@ public final class ApplyHandlers implements Router.Area {
         }
     }
 
+    /**
+     * The user's own latest first (the time of the user's last log entry on the record, else the
+     * record's updateDate).
+     */
+    static void byLastAction(Store store, List<JsonObject> list, String idField, Store.Session who) {
+        Map<String, String> last = new HashMap<>();
+        for (JsonObject l : store.all(LOGS)) {
+            String when = String.valueOf(Store.str(l, "createDate"));
+            if (who.userId.equals(Store.str(l, "uid")) && when.compareTo(last.getOrDefault(Store.str(l, "orderId"), "")) > 0) {
+                last.put(Store.str(l, "orderId"), when);
+            }
+        }
+        list.sort(Comparator.comparing((JsonObject o) -> {
+            String d = last.get(Store.str(o, idField));
+            return d != null ? d : String.valueOf(Store.str(o, "updateDate"));
+        }).reversed());
+    }
+
     /** Whether the user has an entry in the log of this apply or report. */
     static boolean actedOn(Store store, String orderId, Store.Session who) {
         for (JsonObject l : store.all(LOGS)) {
@@ -382,10 +405,10 @@ public final class ApplyHandlers implements Router.Area {
         return u == null ? null : Store.str(u, "realName");
     }
 
-    /** Last changed first (updateDate, else createDate). */
-    static void newestFirst(List<JsonObject> list) {
+    /** Latest first by the date field (a record without it: by createDate). */
+    static void newestFirst(List<JsonObject> list, String field) {
         list.sort(Comparator.comparing((JsonObject o) -> {
-            String d = Store.str(o, "updateDate");
+            String d = Store.str(o, field);
             return d == null ? String.valueOf(Store.str(o, "createDate")) : d;
         }).reversed());
     }

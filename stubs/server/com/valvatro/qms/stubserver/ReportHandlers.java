@@ -65,6 +65,7 @@ public final class ReportHandlers implements Router.Area {
                 && (group == 0 || inGroup(Store.integer(r, "reportState", 0), group, who.type))
                 && inRange(readyDate(store, r), from, to)
                 && matches(store, r, word));
+        ApplyHandlers.newestFirst(list, "createDate");
         return listReply(store, list, call);
     }
 
@@ -77,6 +78,7 @@ public final class ReportHandlers implements Router.Area {
                 && Store.integer(r, "reportState", 0) != 0
                 && resultMatches(Store.integer(r, "result", -1), wanted)
                 && matches(store, r, word));
+        ApplyHandlers.newestFirst(list, "createDate");
         return listReply(store, list, call);
     }
 
@@ -86,6 +88,7 @@ public final class ReportHandlers implements Router.Area {
         String word = call.str("word", null);
         List<JsonObject> list = store.where(REPORTS, r -> visible(store, r, who)
                 && Store.integer(r, "reportState", 0) != 0 && matches(store, r, word));
+        ApplyHandlers.newestFirst(list, "createDate");
         return listReply(store, list, call);
     }
 
@@ -95,11 +98,11 @@ public final class ReportHandlers implements Router.Area {
         List<JsonObject> list = store.where(REPORTS, r -> visible(store, r, who)
                 && (finished(Store.integer(r, "reportState", 0))
                 || !ApplyHandlers.isSupplier(who.type) && ApplyHandlers.actedOn(store, Store.str(r, "reportId"), who)));
+        ApplyHandlers.byLastAction(store, list, "reportId", who);
         return listReply(store, list, call);
     }
 
     private static Reply listReply(Store store, List<JsonObject> reports, Call call) {
-        ApplyHandlers.newestFirst(reports);
         Store.Page page = Store.page(reports, call);
         JsonArray items = new JsonArray();
         for (JsonObject r : page.list) {
