@@ -17,6 +17,7 @@ import com.valvatro.qms.stubserver.StubServer;
 import com.valvatro.qualityassurancesystem.activity.InitActivity;
 import com.valvatro.qualityassurancesystem.activity.LoginActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,13 @@ public abstract class QmsTestBase
         StubServer.ensureStarted();
         // Retrofit (2.9) knows Android by this name, and only then answers on the main thread, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    /** Each test starts from the stand-in's seed. */
+    @Before
+    public void resetServer()
+    {
+        StubServer.reset();
     }
 
     /** Idles the main looper, waiting for network answers, until the condition holds (20 s at most). */

@@ -82,6 +82,28 @@ public final class StubServer {
         }
     }
 
+    /** Puts the store back to its seed (tests start from it); the server keeps running. */
+    public static void reset() {
+        if (foreign()) {
+            callSystemCopy("reset");
+            return;
+        }
+        synchronized (StubServer.class) {
+            if (instance == null) {
+                ensureStarted();
+                return;
+            }
+            try {
+                StubServer fresh = new StubServer(findDir());
+                fresh.server = instance.server;
+                fresh.server.setDispatcher(fresh.new StoreDispatcher(fresh.server));
+                instance = fresh;
+            } catch (Exception e) {
+                throw new IllegalStateException("stub server did not reset", e);
+            }
+        }
+    }
+
     /**
      * The last e-mail verification code that the server sent to the given user id (what the user
      * would read in the mailbox), or null.
