@@ -1,0 +1,200 @@
+package com.valvatro.qualityassurancesystem.jobs;
+
+import static com.valvatro.qualityassurancesystem.jobs.Screens.ask;
+import static com.valvatro.qualityassurancesystem.jobs.Screens.clickInDialog;
+import static com.valvatro.qualityassurancesystem.jobs.Screens.clickRow;
+import static com.valvatro.qualityassurancesystem.jobs.Screens.day;
+import static com.valvatro.qualityassurancesystem.jobs.Screens.texts;
+import static com.valvatro.qualityassurancesystem.jobs.Screens.waitDialogText;
+import static com.valvatro.qualityassurancesystem.jobs.Screens.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.valvatro.qualityassurancesystem.QmsTestBase;
+import com.valvatro.qualityassurancesystem.R;
+import com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionReportDetailsActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionTaskActivity;
+import com.valvatro.qualityassurancesystem.activity.supplier.SupplierInspectionApplyListActivity;
+import com.valvatro.qualityassurancesystem.activity.supplier.SupplierMainActivity;
+import com.valvatro.qualityassurancesystem.bean.InsectionReportDetailBean;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionDetailImpl;
+
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.valvatro.qualityassurancesystem.activity.InspectionTaskListActivity;
+import com.valvatro.qualityassurancesystem.activity.auditmanager.AuditScheduleActivity;
+import com.valvatro.qualityassurancesystem.activity.supplier.SupplierQuestionActivity;
+import com.valvatro.qualityassurancesystem.bean.InspectionTaskDetailBean;
+import com.valvatro.qualityassurancesystem.bean.SupplierQuestionBean;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionTaskDetailImpl;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Supplier jobs S1-S8 (issue 10), from the start of the app as S10001 (广州优品, applies 1001-1020, reports 2001-2011). */
+@Config(qualifiers = "w400dp-h2000dp")
+public class SupplierJobsTest extends QmsTestBase
+{
+    private static SupplierMainActivity home()
+    {
+        return loginAs("S10001", "Supplier1", SupplierMainActivity.class);
+    }
+
+    @Test
+    public void s1_homeShowsMyTasksAndOpensOne()
+    {
+        SupplierMainActivity home = home();
+        waitText(home, "RW3003");
+        clickRow(home, "RW3003");
+        InspectionTaskActivity task = follow(InspectionTaskActivity.class);
+        waitText(task, "S10001/广州优品日用制品有限公司");
+        List<String> shown = texts(task);
+        assertEquals("2", shown.get(shown.indexOf("申请数量：") + 1));
+        assertEquals("张伟", shown.get(shown.indexOf("主验货员：") + 1));
+    }
+
+    @Test
+    public void s2_homeShowsRecentlyFinishedApplies()
+    {
+        SupplierMainActivity home = home();
+        home.findViewById(R.id.rl_last_visit).performClick();
+        waitText(home, "已完成");
+        clickRow(home, "已完成", "2500");
+        InspectionApplyDetailActivity detail = follow(InspectionApplyDetailActivity.class);
+        waitText(detail, "YHD1010");
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    @Test
+    public void s3_myAppliesAndOneOfThem()
+    {
+        SupplierMainActivity home = home();
+        home.findViewById(R.id.ll_audit_product_apply).performClick();
+        SupplierInspectionApplyListActivity list = follow(SupplierInspectionApplyListActivity.class);
+        waitText(list, day(7));
+        assertFalse(String.join(",", texts(list)).contains("S20001"));
+        clickRow(list, day(7), "待复审");
+        InspectionApplyDetailActivity detail = follow(InspectionApplyDetailActivity.class);
+        waitText(detail, "YHD1003");
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("广州优品日用制品有限公司", "S10001", "优品一厂", "陈小姐", "13800010001", "(2)")));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    @Test
+    public void s4_scheduleShowsMyInspectionsOfThisMonth()
+    {
+        SupplierMainActivity home = home();
+        home.findViewById(R.id.ll_audit_product_argument).performClick();
+        idle();
+        AuditScheduleActivity calendar = follow(AuditScheduleActivity.class);
+        waitText(calendar, "S10001广州优品日用制品有限公司");
+        List<String> shown = texts(calendar);
+        assertTrue(shown.contains(String.valueOf(LocalDate.now().getYear())));
+        assertFalse(String.join(",", shown).contains("S20001"));
+    }
+
+    @Test
+    public void s6_allMyTasks()
+    {
+        SupplierMainActivity home = home();
+        home.findViewById(R.id.ll_task).performClick();
+        idle();
+        InspectionTaskListActivity tasks = follow(InspectionTaskListActivity.class);
+        waitText(tasks, "RW3004");
+        List<String> shown = texts(tasks);
+        assertTrue(shown.containsAll(List.of("RW3002", "RW3003", "RW3005", "RW3006")));
+        assertFalse(shown.contains("RW3001"));
+    }
+
+    @Test
+    public void s8_questionnaireOfATask()
+    {
+        SupplierMainActivity home = home();
+        home.findViewById(R.id.ll_task).performClick();
+        idle();
+        InspectionTaskListActivity tasks = follow(InspectionTaskListActivity.class);
+        waitText(tasks, "RW3004");
+        clickRow(tasks, "RW3004");
+        InspectionTaskActivity task = follow(InspectionTaskActivity.class);
+        waitText(task, "S10001/广州优品日用制品有限公司");
+        task.findViewById(R.id.ll_go_to_examen).performClick();
+        idle();
+        SupplierQuestionActivity paper = follow(SupplierQuestionActivity.class);
+        assertTrue(texts(paper).contains("RW3004"));
+
+        ExpandableListView questions = paper.findViewById(R.id.els_view);
+        ExpandableListAdapter adapter = questions.getExpandableListAdapter();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            SupplierQuestionBean q = (SupplierQuestionBean) adapter.getGroup(g);
+            if (q.isHasOperation()) {
+                continue;
+            }
+            int flat = questions.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, 0));
+            View child = questions.getChildAt(flat - questions.getFirstVisiblePosition());
+            if (q.getType() == 0) {
+                String answer = q.getTitle().contains("电话") ? "13800010001"
+                        : q.getTitle().contains("邮箱") ? "chen@supplier.example" : "陈小姐";
+                ((EditText) child.findViewById(R.id.et_answer)).setText(answer);
+            } else {
+                questions.performItemClick(child, flat, adapter.getChildId(g, 0));
+            }
+            idle();
+        }
+        paper.findViewById(R.id.btn_submit).performClick();
+        idle();
+        waitFor("the questionnaire to be sent", paper::isFinishing);
+        assertEquals("问卷提交成功", ShadowToast.getTextOfLatestToast());
+
+        InspectionTaskDetailBean stored = ask(cb -> new GetInspectionTaskDetailImpl("t").getDetail("3004", cb));
+        assertEquals("RW3004", stored.getData().getPaper().getPaperTaskNum());
+        assertEquals(adapter.getGroupCount(), stored.getData().getPaper().getAnswerList().size());
+    }
+
+    @Test
+    public void s5_toDoTabListsAppliesAndReportsToConfirm()
+    {
+        SupplierMainActivity home = home();
+        home.findViewById(R.id.rl_schedule).performClick();
+        idle();
+        waitText(home, "已退回");
+        home.findViewById(R.id.rl_audit_report).performClick();
+        idle();
+        waitText(home, "待供应商确认");
+        assertTrue(texts(home).containsAll(List.of("2000/130件", "1200/80件")));
+    }
+
+    @Test
+    public void s7_confirmMyReport()
+    {
+        SupplierMainActivity home = home();
+        home.findViewById(R.id.ll_audit_product_report).performClick();
+        CommonInspectionReportListActivity list = follow(CommonInspectionReportListActivity.class);
+        waitText(list, day(-2));
+        clickRow(list, day(-2), "待供应商确认");
+        InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
+        waitText(detail, "NO.YHBG2001");
+        assertTrue(texts(detail).contains("合格"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_confirm).getVisibility());
+        detail.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        clickInDialog(R.id.lib_tv_positive);
+        waitDialogText(detail.getString(R.string.inspection_msg_is_confirm));
+
+        InsectionReportDetailBean stored = ask(cb -> new GetInspectionDetailImpl("t").getDetail("2001", cb));
+        assertEquals(4, stored.getData().getReportState());
+        assertEquals(1, stored.getData().getSupplierAudit());
+    }
+}
