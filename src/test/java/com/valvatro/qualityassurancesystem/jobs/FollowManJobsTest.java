@@ -23,6 +23,7 @@ import com.valvatro.qualityassurancesystem.activity.InspectionApplyListActivity;
 import com.valvatro.qualityassurancesystem.activity.SettingActivity;
 import com.valvatro.qualityassurancesystem.activity.followman.FollowMainActivity;
 import com.valvatro.qualityassurancesystem.bean.InspectionApplyDetailBean;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.AuditInspectionApplyImpl;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetApplyDetailImpl;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -159,5 +161,21 @@ public class FollowManJobsTest extends QmsTestBase
         idle();
         waitText(home, "品管待处理");
         assertFalse(texts(home).contains("待供应商确认"));
+    }
+
+    @Test
+    public void f3_anApplyTrialledMeanwhileIsNotTrialledTwice()
+    {
+        InspectionApplyDetailActivity detail = openFirstTrialApply(home());
+        HashMap<String, Object> pass = new HashMap<>();
+        pass.put("followAudit", 1);
+        pass.put("applyId", "1001");
+        ask(cb -> new AuditInspectionApplyImpl("t").submitApplyResult(pass, cb));
+
+        detail.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        waitDialogText("该申请当前状态不能审核");
+        InspectionApplyDetailBean stored = ask(cb -> new GetApplyDetailImpl("t").getDetail("1001", cb));
+        assertEquals(3, stored.getData().getApplyState());
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.valvatro.qualityassurancesystem.QmsTestBase;
@@ -35,10 +36,14 @@ import com.valvatro.qualityassurancesystem.bean.InspectionTaskDetailBean;
 import com.valvatro.qualityassurancesystem.bean.SupplierQuestionBean;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionTaskDetailImpl;
 
+import com.valvatro.qualityassurancesystem.model.insepction.impl.SupplierConfirmReportImpl;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.HashMap;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -196,5 +201,36 @@ public class SupplierJobsTest extends QmsTestBase
         InsectionReportDetailBean stored = ask(cb -> new GetInspectionDetailImpl("t").getDetail("2001", cb));
         assertEquals(4, stored.getData().getReportState());
         assertEquals(1, stored.getData().getSupplierAudit());
+    }
+
+    @Test
+    public void s3_s7_anotherSuppliersApplyAndADraftReportStayHidden()
+    {
+        SupplierMainActivity home = home();
+        Intent apply = new Intent(home, InspectionApplyDetailActivity.class).putExtra("TYPE", 0).putExtra("apply_id", "1002");
+        Robolectric.buildActivity(InspectionApplyDetailActivity.class, apply).setup();
+        waitDialogText("无权查看该验货申请");
+
+        InspectionReportDetailsActivity.startActivityForCommon(home, "2008");
+        follow(InspectionReportDetailsActivity.class);
+        waitDialogText("无权查看该验货报告");
+    }
+
+    @Test
+    public void s7_aReportConfirmedMeanwhileIsNotConfirmedTwice()
+    {
+        SupplierMainActivity home = home();
+        InspectionReportDetailsActivity.startActivityForCommon(home, "2001");
+        InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
+        waitText(detail, "NO.YHBG2001");
+        HashMap<String, Object> confirm = new HashMap<>();
+        confirm.put("audit", 1);
+        confirm.put("reportId", "2001");
+        ask(cb -> new SupplierConfirmReportImpl("t").SubmitReport(confirm, cb));
+
+        detail.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        clickInDialog(R.id.lib_tv_positive);
+        waitDialogText("该报告当前状态不能执行此操作");
     }
 }
