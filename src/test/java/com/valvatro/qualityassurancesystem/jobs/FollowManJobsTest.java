@@ -91,7 +91,8 @@ public class FollowManJobsTest extends QmsTestBase
         CommonInspectionReportListWithAllStateActivity reports = follow(CommonInspectionReportListWithAllStateActivity.class);
         waitText(reports, "品管待处理");
         List<String> toHandle = page(reports, 1);
-        assertEquals(toHandle.toString(), List.of("品管待处理"), toHandle.stream().filter(t -> t.startsWith("待") || t.startsWith("品管")).collect(Collectors.toList()));
+        assertEquals(toHandle.toString(), List.of("品管待处理", "品管待处理"),
+                toHandle.stream().filter(t -> t.startsWith("待") || t.startsWith("品管")).collect(Collectors.toList()));
         reports.finish();
 
         home.findViewById(R.id.iv_seeting).performClick();
