@@ -1,5 +1,8 @@
 package com.valvatro.qms.stubserver;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -19,6 +22,7 @@ import java.security.interfaces.RSAPrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -31,9 +35,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Part of the backend stand-in, area "auth and common": the Geetest first step, login (RSA
- * password), role switch, logoff, e-mail code and password reset, the version record and its
- * download, server time, file upload and the serving of stored files, push registration.
+ * Part of the backend stand-in, area "auth and common": the Geetest first step, the picture
+ * captcha, login (RSA password), role switch, logoff, e-mail and SMS codes and password reset, the
+ * version record (read, update) and its download, server time, file upload and the serving of
+ * stored files, push registration.
  */
 public final class AuthHandlers implements Router.Area {
 
@@ -47,6 +52,7 @@ public final class AuthHandlers implements Router.Area {
     /** The app shows no message of its own for this login code; the captcha says it failed. */
     static final String CAPTCHA_FAILED = "50055";
     static final String CHANGE_PASSWORD = "9009";
+    static final String SMS_TOO_OFTEN = "50010";
 
     private static final long CHALLENGE_MILLIS = 10 * 60_000L;
     private static final long MAIL_CODE_MILLIS = 10 * 60_000L;
@@ -72,6 +78,9 @@ public final class AuthHandlers implements Router.Area {
         router.openPost("/authority/getEmailVerifyCode", this::sendMailCode);
         router.openPost("/authority/resetPwd", this::resetPassword);
         router.openGet("/version/get/{source}", this::version);
+        router.post("/version/update", this::updateVersion);
+        router.openGet("/captcha/getCaptcha", this::captcha);
+        router.openPost("/authority/getVerifyCode", this::sendSmsCode);
         router.get("/checkPlan/getServerTime", (call, s) -> Reply.ok(Store.now()));
         router.post("/app/factory/uploadFile", this::upload);
         router.post("/goodsTask/updateAddAppPush", this::registerPush);
@@ -231,6 +240,66 @@ public final class AuthHandlers implements Router.Area {
         return email.charAt(0) + "***" + email.substring(at);
     }
 
+    /**
+     * A code by SMS (collection "smsCodes", the phone's inbox) to the account of "userName" or
+     * "tel"; a new code may be had once a minute.
+     */
+    private Reply sendSmsCode(Call call, Store store) {
+        String name = call.str("userName", null);
+        String tel = call.str("tel", call.str("phone", null));
+        JsonObject account = name != null ? store.user(name.trim()) : tel == null ? null : store.find("users", "tel", tel.trim());
+        if (account == null) {
+            return Reply.fail(NO_SUCH_USER, "用户不存在");
+        }
+        String to = Store.str(account, "tel");
+        List<JsonObject> sent = store.where("smsCodes", m -> to != null && to.equals(Store.str(m, "tel")));
+        if (!sent.isEmpty() && System.currentTimeMillis() - sent.get(sent.size() - 1).get("sentAt").getAsLong() < 60_000L) {
+            return Reply.fail(SMS_TOO_OFTEN, "验证码发送过于频繁，请稍后再试");
+        }
+        JsonObject sms = new JsonObject();
+        sms.addProperty("tel", to);
+        sms.addProperty("userId", Store.str(account, "userId"));
+        sms.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
+        sms.addProperty("sentAt", System.currentTimeMillis());
+        store.insert("smsCodes", sms);
+        return Reply.json(Reply.OK, "验证码已发送", null);
+    }
+
+    // ---- picture captcha ----
+
+    /**
+     * A picture of four characters (ImgCodeBean.data, Base64 PNG); the "salt" header is
+     * md5(code + "salt"), which the login screen checks the typed code against.
+     */
+    private Reply captcha(Call call, Store store) {
+        String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            code.append(letters.charAt(random.nextInt(letters.length())));
+        }
+        BufferedImage image = new BufferedImage(120, 44, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        try {
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 28));
+            for (int i = 0; i < code.length(); i++) {
+                g.setColor(new Color(random.nextInt(150), random.nextInt(150), random.nextInt(150)));
+                g.drawString(String.valueOf(code.charAt(i)), 10 + i * 26, 32 + random.nextInt(6) - 3);
+            }
+        } finally {
+            g.dispose();
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return Reply.json(Reply.OK, "success", Base64.getEncoder().encodeToString(png.toByteArray()))
+                .header("salt", md5(code + "salt"));
+    }
+
     // ---- version ----
 
     private Reply version(Call call, Store store) {
@@ -239,6 +308,29 @@ public final class AuthHandlers implements Router.Area {
             return Reply.fail(Reply.BAD_REQUEST, "没有该渠道的版本信息");
         }
         return Reply.ok(v.deepCopy());
+    }
+
+    /**
+     * A new version record for a source (UpdateAppMessageBean: currentVersion, source, updateInfo):
+     * it replaces the old one, with a package of its own to download.
+     */
+    private Reply updateVersion(Call call, Store store) {
+        String version = call.required("currentVersion");
+        if (!version.matches("\\d+(\\.\\d+)*")) {
+            return Reply.fail(Reply.BAD_REQUEST, "版本号格式错误");
+        }
+        String source = call.str("source", "1");
+        JsonObject v = store.find("versions", "source", source);
+        if (v == null) {
+            v = store.insert("versions", new JsonObject());
+            v.addProperty("source", source);
+        }
+        v.addProperty("currentVersion", version);
+        v.addProperty("updateInfo", call.str("updateInfo", ""));
+        v.addProperty("downloadUrl", FILE_HOST + "app/qms-android-" + version + ".apk");
+        v.addProperty("createDate", Store.now());
+        storeVersionPackage(store, v);
+        return Reply.ok();
     }
 
     /** The package that a version record's downloadUrl names, made at start and served back. */

@@ -26,6 +26,7 @@ public final class Reply {
     private String contentType = "application/json;charset=UTF-8";
     private String fileName;
     private byte[] bytes;
+    private final java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
 
     private Reply() {
     }
@@ -85,6 +86,12 @@ public final class Reply {
         }
     }
 
+    /** Adds a response header (e.g. the captcha's "salt"). */
+    public Reply header(String name, String value) {
+        headers.put(name, value);
+        return this;
+    }
+
     public String body() {
         return new String(bytes, StandardCharsets.UTF_8);
     }
@@ -94,6 +101,9 @@ public final class Reply {
                 .setResponseCode(status)
                 .setHeader("Content-Type", contentType)
                 .setBody(new Buffer().write(bytes));
+        for (java.util.Map.Entry<String, String> h : headers.entrySet()) {
+            response.setHeader(h.getKey(), h.getValue());
+        }
         if (fileName != null) {
             response.setHeader("Content-Disposition", "attachment; filename=\"" + fileName.replace("\"", "") + "\"");
         }

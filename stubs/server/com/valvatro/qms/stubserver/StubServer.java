@@ -38,6 +38,7 @@ public final class StubServer {
             "SpecialHandlers",
             "FactoryAuditHandlers",
             "QualityManagerHandlers",
+            "CommonHandlers",
     };
 
     static final String[] HOSTS = {"api.qms.example", "upload.qms.example", "api.reports.example", "apis.map.qq.com"};
