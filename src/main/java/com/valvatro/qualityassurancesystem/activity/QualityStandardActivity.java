@@ -135,7 +135,12 @@ public class QualityStandardActivity extends QMBaseActivity implements NetworkCo
         // a QualityStandardBean.
         if (GET_FILE_STANDARD.equals(tag)) {
             QualityStandardBean bean = (QualityStandardBean) responseBean;
-
+            mList.clear();
+            if (bean.getData() != null && bean.getData().getList() != null) {
+                mList.addAll(bean.getData().getList());
+            }
+            view_no_data.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
+            mAdapter.notifyDataSetChanged();
         }
     }
 

@@ -9,9 +9,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valvatro.minisocodelibrary.controller.FileDownLoadCallback;
+import com.valvatro.minisocodelibrary.controller.FileDownloadAsyncTask;
+import com.valvatro.minisocodelibrary.util.FileUtils;
 import com.valvatro.qualityassurancesystem.R;
 import com.valvatro.qualityassurancesystem.activity.PDFFileShowActivity;
+import com.valvatro.qualityassurancesystem.application.QualityAssuranceSystemApplication;
 import com.valvatro.qualityassurancesystem.bean.SystemStandardOrProductStandardBean;
+import com.valvatro.qualityassurancesystem.utils.CommonDataUtils;
+import com.valvatro.qualityassurancesystem.utils.ToastUtils;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,14 +51,57 @@ public class SystemStandardOrProductStandardAdapter extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
+        final SystemStandardOrProductStandardBean bean = mList.get(position);
+        holder.tv_standard_name.setText(bean.getStandardName());
+        holder.tv_time.setText(bean.getPublishDate());
+        holder.tv_standard_no.setText(bean.getStandardNo());
+        holder.tv_publish_organization.setText(bean.getPublishOrganization());
         holder.ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clicking any row opens PDFFileShowActivity with the context given to the
-                // constructor.
-                PDFFileShowActivity.startActivity(mContext, "","");
+                // constructor, once the standard's file is in the file cache.
+                showPdf(bean);
             }
         });
+    }
+
+    private void showPdf(final SystemStandardOrProductStandardBean bean) {
+        String fileName = FileUtils.getFileName(bean.getFileKey());
+        File dir = QualityAssuranceSystemApplication.getmFileCacheDir(mContext);
+        File file = FileUtils.checkIfFileExist(fileName, dir.getAbsolutePath());
+        if (file != null) {
+            PDFFileShowActivity.startActivity(mContext, file.getAbsolutePath(), bean.getStandardName());
+            return;
+        }
+        FileDownloadAsyncTask task = new FileDownloadAsyncTask(mContext);
+        task.setDownloadUrl(CommonDataUtils.getFileDownloadUrl(bean.getFileKey()));
+        task.setSavePath(new File(dir, fileName).getAbsolutePath());
+        task.setCallback(new FileDownLoadCallback() {
+            @Override
+            public void downloadSucceed(File downFile, String name) {
+                PDFFileShowActivity.startActivity(mContext, downFile.getAbsolutePath(), bean.getStandardName());
+            }
+
+            @Override
+            public void downloadFail(int errorCode) {
+                ToastUtils.showToast(mContext.getResources().getString(R.string.connect_fail));
+            }
+
+            @Override
+            public void createFileFail(String path) {
+                ToastUtils.showToast(mContext.getResources().getString(R.string.download_fail_with_creat_file));
+            }
+
+            @Override
+            public void downingPercent(float total, float size) {
+            }
+
+            @Override
+            public void cancelDownload() {
+            }
+        });
+        task.execute();
     }
 
     @Override
