@@ -380,8 +380,10 @@ public final class ReportHandlers implements Router.Area {
             f.addProperty("fkey", key);
             f.addProperty("fileLocations", Store.str(item, "fileLocations"));
             f.addProperty("remark", Store.str(item, "remark"));
-            f.addProperty("fileWidth", Store.str(item, "width"));
-            f.addProperty("fileLength", Store.str(item, "height"));
+            // As the upload screen keeps them (UploadProductPicBean): the width in fileLength, the
+            // height in fileWidth; so a picture bound again comes back the same.
+            f.addProperty("fileLength", Store.str(item, "width"));
+            f.addProperty("fileWidth", Store.str(item, "height"));
             touch(r);
         }
         return Reply.json(Reply.OK, "上传成功", null);
