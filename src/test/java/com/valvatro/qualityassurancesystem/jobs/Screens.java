@@ -84,6 +84,41 @@ final class Screens
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks what the text labels (a card, a button): the nearest view around it that takes clicks. */
+    static void clickText(Activity a, String text)
+    {
+        View v = withText(a.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" on " + a.getClass().getSimpleName(), v);
+        View clickable = firstClickable(v);
+        while (clickable == null && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+            clickable = firstClickable(v);
+        }
+        assertNotNull("nothing to click at \"" + text + "\"", clickable);
+        clickable.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View v, String text)
+    {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts of the dialog shown last, or an empty list. */
     static List<String> dialogTexts()
     {

@@ -3,6 +3,7 @@ package com.valvatro.qualityassurancesystem.jobs;
 import static com.valvatro.qualityassurancesystem.jobs.Screens.ask;
 import static com.valvatro.qualityassurancesystem.jobs.Screens.clickInDialog;
 import static com.valvatro.qualityassurancesystem.jobs.Screens.clickRow;
+import static com.valvatro.qualityassurancesystem.jobs.Screens.clickText;
 import static com.valvatro.qualityassurancesystem.jobs.Screens.day;
 import static com.valvatro.qualityassurancesystem.jobs.Screens.texts;
 import static com.valvatro.qualityassurancesystem.jobs.Screens.waitDialogText;
@@ -182,9 +183,15 @@ public class SupplierJobsTest extends QmsTestBase
     }
 
     @Test
-    public void s7_confirmMyReport()
+    public void s7_readMyReportsAndConfirmOne()
     {
         SupplierMainActivity home = home();
+        clickText(home, "验货不合格报告");
+        CommonInspectionReportListActivity unqualified = follow(CommonInspectionReportListActivity.class);
+        waitText(unqualified, "不合格");
+        assertFalse(texts(unqualified).contains("合格"));
+        unqualified.finish();
+
         home.findViewById(R.id.ll_audit_product_report).performClick();
         CommonInspectionReportListActivity list = follow(CommonInspectionReportListActivity.class);
         waitText(list, day(-2));
