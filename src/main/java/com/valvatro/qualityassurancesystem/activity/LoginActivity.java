@@ -150,6 +150,10 @@ public class LoginActivity extends QMBaseActivity implements NetworkConnectCallb
     public static void StartLoginForToken(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra("login", GET_TOKEN_LOGIN);
+        if (!(context instanceof android.app.Activity)) {
+            // BasePresenter asks from the application context, which needs a task of its own
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
