@@ -169,6 +169,23 @@ abstract class CommonJobsBase extends QmsTestBase
         return null;
     }
 
+    /** Asks the stand-in with one of the app's requests (its headers, its token) and returns the answer. */
+    static <T> T ask(retrofit2.Call<T> call)
+    {
+        try {
+            return call.execute().body();
+        } catch (java.io.IOException e) {
+            throw new AssertionError("the stand-in did not answer", e);
+        }
+    }
+
+    /** The headers the app sends now (with the token of its login). */
+    @SuppressWarnings("unchecked")
+    static java.util.Map<String, Object> headers()
+    {
+        return new com.valvatro.qualityassurancesystem.controller.NetworkBaseController().getHeadMap();
+    }
+
     static String text(Activity a, int id)
     {
         return ((TextView) a.findViewById(id)).getText().toString();

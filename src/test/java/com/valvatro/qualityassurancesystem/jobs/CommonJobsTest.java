@@ -25,7 +25,9 @@ import com.valvatro.qualityassurancesystem.activity.quailtymanager.QualityManage
 import com.valvatro.qualityassurancesystem.activity.supplier.SupplierMainActivity;
 import com.valvatro.qualityassurancesystem.activity.supplier.SupplierQuestionActivity;
 import com.valvatro.qualityassurancesystem.application.QualityAssuranceSystemApplication;
+import com.valvatro.qualityassurancesystem.bean.TestReportBean;
 import com.valvatro.qualityassurancesystem.bean.UserBean;
+import com.valvatro.qualityassurancesystem.controller.NetworkBaseController;
 import com.valvatro.qualityassurancesystem.push.PushParseActivity;
 
 import org.junit.Test;
@@ -127,8 +129,14 @@ public class CommonJobsTest extends CommonJobsBase
         shadowOf(roles).clickOnItem(2);
         QualityManagerMainActivity manager = waitAndFollow(QualityManagerMainActivity.class);
         assertEquals("90013", user().getUserId());
-        // the stand-in now serves the quality manager's lists to this login
-        waitText(manager, "待审核的检测报告");
+        // the stand-in now takes this login for the quality manager
+        Map<String, Object> body = new HashMap<>();
+        body.put("pageNum", 1);
+        body.put("pageSize", 10);
+        NetworkBaseController net = new NetworkBaseController();
+        TestReportBean waiting = ask(net.mNetwork.getAllTestReportApproval(net.makeRequestBody(body), headers()));
+        assertEquals("200", waiting.getCode());
+        assertTrue(waiting.getData().getTotal() > 0);
         assertTrue(profile.isFinishing());
     }
 
@@ -209,13 +217,7 @@ public class CommonJobsTest extends CommonJobsBase
         // the stand-in forgot the login, and the next start shows the login screen
         Map<String, Object> header = new HashMap<>();
         header.put("token", token);
-        waitFor("the logoff", () -> {
-            try {
-                return "4004".equals(QualityAssuranceSystemApplication.getmNetworkInterface().getCategoryList(header).execute().body().getCode());
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        waitFor("the logoff", () -> "4004".equals(ask(QualityAssuranceSystemApplication.getmNetworkInterface().getCategoryList(header)).getCode()));
         startApp();
         follow(LoginActivity.class);
     }

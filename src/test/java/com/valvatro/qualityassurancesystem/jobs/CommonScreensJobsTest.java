@@ -38,7 +38,6 @@ import com.valvatro.qualityassurancesystem.activity.quailtymanager.QualityManage
 import com.valvatro.qualityassurancesystem.activity.supplier.SupplierMainActivity;
 import com.valvatro.qualityassurancesystem.application.QualityAssuranceSystemApplication;
 import com.valvatro.qualityassurancesystem.bean.AssistPlanWorkBean;
-import com.valvatro.qualityassurancesystem.controller.NetworkBaseController;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
@@ -50,7 +49,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Map;
 
 /** C10-C16: memos, quality standards, PDFs, approval flow, goods, search, date picker. */
 @Config(qualifiers = "w400dp-h2000dp")
@@ -268,14 +266,11 @@ public class CommonScreensJobsTest extends CommonJobsBase
         assertEquals(range, text(trip, R.id.tv_real_date));
 
         // the trip keeps the real dates picked
-        Map<String, Object> header = new NetworkBaseController().getHeadMap();
         waitFor("the stored dates", () -> {
-            try {
-                AssistPlanWorkBean plan = QualityAssuranceSystemApplication.getmNetworkInterface().getPlanDetailById("4002", header).execute().body().data;
-                return (first + " 00:00:00").equals(plan.getPlanRealBeginDate()) && (first.plusDays(2) + " 23:59:59").equals(plan.getPlanRealEndDate());
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
+            AssistPlanWorkBean plan = ask(QualityAssuranceSystemApplication.getmNetworkInterface()
+                    .getPlanDetailById("4002", headers())).data;
+            return (first + " 00:00:00").equals(plan.getPlanRealBeginDate())
+                    && (first.plusDays(2) + " 23:59:59").equals(plan.getPlanRealEndDate());
         });
     }
 }
