@@ -247,7 +247,10 @@ public final class ReportHandlers implements Router.Area {
         if (byManager ? who.type != 34 : who.type != 10) {
             return Reply.fail(ApplyHandlers.NO_RIGHT, "无权确认回货商品");
         }
-        JsonObject r = report(store, call.required("applyId"), who);
+        String id = call.required("applyId");
+        // the manager decides a special return (goodsReturnSpecial) the same way
+        JsonObject r = byManager && store.find(REPORTS, "reportId", id) == null
+                ? store.get(SpecialHandlers.RETURNS, "reportId", id, "验货报告不存在") : report(store, id, who);
         int state = Store.integer(r, "reportState", 0);
         int result = Store.integer(r, "result", -1);
         boolean ready = byManager ? state == 10 && result == 4 || state == 12 && result == 3 : state == 8;

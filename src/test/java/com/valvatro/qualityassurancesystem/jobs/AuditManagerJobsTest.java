@@ -1,0 +1,471 @@
+package com.valvatro.qualityassurancesystem.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valvatro.minisocodelibrary.bean.BaseBean;
+import com.valvatro.minisocodelibrary.controller.NetworkConnectCallback;
+import com.valvatro.qualityassurancesystem.QmsTestBase;
+import com.valvatro.qualityassurancesystem.R;
+import com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionApplyListActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionReportDetailsActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionTaskActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionTaskListActivity;
+import com.valvatro.qualityassurancesystem.activity.SpecialRestockProductListActivity;
+import com.valvatro.qualityassurancesystem.activity.quailtymanager.SpecialConferenceApprovalActivity;
+import com.valvatro.qualityassurancesystem.activity.auditmanager.AuditManagerMainActivity;
+import com.valvatro.qualityassurancesystem.bean.InsectionReportDetailBean;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionDetailImpl;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionTaskDetailImpl;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.GetSpecialInspectionDetailImpl;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import retrofit2.Response;
+
+/** M1-M12: the audit manager (G00001 type 34, G00002 type 35) through the app's screens and the stand-in. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class AuditManagerJobsTest extends QmsTestBase
+{
+    private static AuditManagerMainActivity home34()
+    {
+        return loginAs("G00001", "Manager34", AuditManagerMainActivity.class);
+    }
+
+    @Test
+    public void m1HomeShowsNewAndRecentReportsAndOpensOne()
+    {
+        AuditManagerMainActivity home = home34();
+        Fragment main = home.getSupportFragmentManager().getFragments().get(0);
+        View fresh = main.getChildFragmentManager().getFragments().get(0).getView();
+        View recent = main.getChildFragmentManager().getFragments().get(1).getView();
+        // new: the reports waiting for the manager (states 4, 6, 10); recently visited: the finished ones
+        waitText(fresh, "待验货主管审核");
+        assertTrue(texts(fresh).contains("特采待确认"));
+        assertFalse(texts(fresh).contains("已完成"));
+        waitText(recent, "已完成");
+        assertFalse(texts(recent).contains("待验货主管审核"));
+        clickRow(fresh, "张伟", "待验货主管审核");
+        InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
+        waitText(decor(detail), "NO.YHBG2004");
+        assertTrue(detail.findViewById(R.id.tv_confirm).isShown());
+        assertTrue(detail.findViewById(R.id.tv_return).isShown());
+    }
+
+    @Test
+    public void m2HomeCardsOpenTheReportListsByResult()
+    {
+        AuditManagerMainActivity home = home34();
+        openCard(home, "验货不合格报告");
+        CommonInspectionReportListActivity failed = follow(CommonInspectionReportListActivity.class);
+        waitText(decor(failed), "不符合");
+        List<String> t = texts(decor(failed));
+        assertTrue(t.contains("不合格"));
+        assertFalse(t.contains("合格"));
+        openCard(home, "验货合格报告");
+        CommonInspectionReportListActivity passed = follow(CommonInspectionReportListActivity.class);
+        waitText(decor(passed), "合格");
+        assertFalse(texts(decor(passed)).contains("不合格"));
+        assertFalse(texts(decor(passed)).contains("不符合"));
+    }
+
+    @Test
+    public void m3SpecialApprovalsListAppliesAndReturnsAndOpenThem()
+    {
+        AuditManagerMainActivity home = home34();
+        openCard(home, "特批报告");
+        SpecialConferenceApprovalActivity special = follow(SpecialConferenceApprovalActivity.class);
+        View applies = special.getSupportFragmentManager().getFragments().get(0).getView();
+        waitText(applies, "广州优品白云工厂");
+        clickRow(applies, "东莞美居家居用品有限公司[S20001]");
+        InspectionApplyDetailActivity apply = follow(InspectionApplyDetailActivity.class);
+        waitText(decor(apply), "TS6002");
+        special.findViewById(R.id.rl_special_return).performClick();
+        idle();
+        View returns = special.getSupportFragmentManager().getFragments().get(1).getView();
+        waitText(returns, "广州优品白云工厂");
+        clickRow(returns, "张伟", "特采待确认");
+        InspectionReportDetailsActivity report = follow(InspectionReportDetailsActivity.class);
+        waitText(decor(report), "NO.TSR20256501");
+    }
+
+    @Test
+    public void m4AppliesListAndDetail()
+    {
+        AuditManagerMainActivity home = home34();
+        home.findViewById(R.id.ll_audit_product_apply).performClick();
+        idle();
+        InspectionApplyListActivity list = follow(InspectionApplyListActivity.class);
+        View all = list.getSupportFragmentManager().getFragments().get(0).getView();
+        waitText(all, "待安排验货");
+        clickRow(all, "张伟", "已签到");
+        InspectionApplyDetailActivity detail = follow(InspectionApplyDetailActivity.class);
+        waitText(decor(detail), "YHD1008");
+        assertFalse(detail.findViewById(R.id.ll_bottom).isShown());
+    }
+
+    @Test
+    public void m5TasksListDeleteAndOpen()
+    {
+        AuditManagerMainActivity home = home34();
+        home.findViewById(R.id.ll_task).performClick();
+        idle();
+        InspectionTaskListActivity list = follow(InspectionTaskListActivity.class);
+        View all = list.getSupportFragmentManager().getFragments().get(0).getView();
+        waitText(all, "RW3007");
+        // a task already submitted can't be deleted; a saved one can
+        clickText(row(all, "RW3003"), "删除");
+        assertEquals(app().getString(R.string.can_not_delete_task), ShadowToast.getTextOfLatestToast());
+        clickText(row(all, "RW3007"), "删除");
+        waitFor("the task to go", () -> !texts(all).contains("RW3007"));
+        assertEquals("fail 400 验货任务不存在", askFailure(cb -> new GetInspectionTaskDetailImpl("t").getDetail("3007", cb)));
+        clickRow(all, "RW3008");
+        InspectionTaskActivity task = follow(InspectionTaskActivity.class);
+        waitText(decor(task), "RW3008");
+    }
+
+    @Test
+    public void m6ConfirmAWaitingReport()
+    {
+        AuditManagerMainActivity home = home34();
+        View fresh = homeNewReports(home);
+        waitText(fresh, "待验货主管审核");
+        clickRow(fresh, "张伟", "待验货主管审核");
+        InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
+        waitText(decor(detail), "NO.YHBG2004");
+        detail.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        clickInDialog(R.id.lib_tv_positive);
+        waitFor("the confirmed report", () -> !detail.findViewById(R.id.ll_bottom).isShown());
+        assertEquals(8, storedReport("2004").getReportState());
+    }
+
+    @Test
+    public void m6DirectorReturnsAReportWithAReason()
+    {
+        AuditManagerMainActivity home = loginAs("G00002", "Manager35", AuditManagerMainActivity.class);
+        View fresh = homeNewReports(home);
+        waitText(fresh, "刘洋");
+        clickRow(fresh, "刘洋", "待验货主管审核");
+        InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
+        waitText(decor(detail), "NO.YHBG2005");
+        detail.findViewById(R.id.tv_return).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_reason)).setText("外箱唛头与样品不符");
+        dialog.findViewById(R.id.btn_comfirm).performClick();
+        waitFor("the returned report", () -> app().getString(R.string.return_report_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        InsectionReportDetailBean.DataBean stored = storedReport("2005");
+        assertEquals(0, stored.getReportState());
+        assertEquals("外箱唛头与样品不符", stored.getAuditNote());
+    }
+
+    @Test
+    public void m6ManagerDecidesTheGoodsOfASpecialReturn()
+    {
+        AuditManagerMainActivity home = home34();
+        openCard(home, "特批报告");
+        SpecialConferenceApprovalActivity special = follow(SpecialConferenceApprovalActivity.class);
+        special.findViewById(R.id.rl_special_return).performClick();
+        idle();
+        View returns = special.getSupportFragmentManager().getFragments().get(1).getView();
+        waitText(returns, "特采待确认");
+        clickRow(returns, "张伟", "特采待确认");
+        InspectionReportDetailsActivity report = follow(InspectionReportDetailsActivity.class);
+        waitText(decor(report), "NO.TSR20256501");
+        report.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        clickInDialog(R.id.lib_tv_positive);
+        SpecialRestockProductListActivity goods = follow(SpecialRestockProductListActivity.class);
+        goods.findViewById(R.id.ll_right).performClick(); // select all: every goods is returned
+        idle();
+        goods.findViewById(R.id.btn_submit).performClick();
+        waitFor("the decision", goods::isFinishing);
+        assertEquals(app().getString(R.string.restock_succeed), ShadowToast.getTextOfLatestToast());
+        InsectionReportDetailBean stored = ask(cb -> new GetSpecialInspectionDetailImpl("t").getDetail("6501", cb));
+        assertEquals(14, stored.getData().getReportState());
+        assertEquals("150", stored.getData().getReportGoodsList().get(0).getRgReturnNum());
+    }
+
+    /** Taps "查看" on the home card with this title. */
+    private static void openCard(AuditManagerMainActivity home, String title)
+    {
+        View card = (View) findText(decor(home), title).getParent();
+        card.findViewById(R.id.rl_bg).performClick();
+        idle();
+    }
+
+    private static View homeNewReports(AuditManagerMainActivity home)
+    {
+        Fragment main = home.getSupportFragmentManager().getFragments().get(0);
+        return main.getChildFragmentManager().getFragments().get(0).getView();
+    }
+
+    // ---- helpers: screens ----
+
+    static Application app()
+    {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static View decor(Activity a)
+    {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Clicks the shown text (or the first ancestor of it that takes clicks). */
+    static void clickText(View root, String text)
+    {
+        View v = findText(root, text);
+        assertNotNull("no \"" + text + "\" shown: " + texts(root), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    private static View findText(View v, String text)
+    {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = findText(g.getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View v)
+    {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    /** Waits, idling the main looper for network answers, until the view shows the text. */
+    static void waitText(View v, String text)
+    {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!texts(v).contains(text)) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting for \"" + text + "\": " + texts(v));
+            }
+            pause();
+        }
+    }
+
+    /** The shown list row (a child of a RecyclerView) that has all these texts. */
+    static View row(View root, String... texts)
+    {
+        View r = findRow(root, texts);
+        assertNotNull("no row with " + String.join(", ", texts) + ": " + texts(root), r);
+        return r;
+    }
+
+    static void clickRow(View root, String... texts)
+    {
+        View clickable = firstClickable(row(root, texts));
+        assertNotNull("nothing to click in the row", clickable);
+        clickable.performClick();
+        idle();
+    }
+
+    static List<String> dialogTexts()
+    {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? new ArrayList<>() : texts(d.getWindow().getDecorView());
+    }
+
+    static void clickInDialog(int id)
+    {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        d.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Asks the stand-in through one of the app's own request classes and returns its answer. */
+    @SuppressWarnings("unchecked")
+    static <T extends BaseBean> T ask(Consumer<NetworkConnectCallback<BaseBean>> request)
+    {
+        Object[] answer = new Object[1];
+        request.accept(new NetworkConnectCallback<BaseBean>()
+        {
+            @Override
+            public void onSuceed(String tag, BaseBean data, Response response)
+            {
+                answer[0] = data;
+            }
+
+            @Override
+            public void onGetDataFail(String tag, String msg, String code)
+            {
+                answer[0] = "fail " + code + " " + msg;
+            }
+
+            @Override
+            public void onConnectFail(String tag, Throwable t)
+            {
+                answer[0] = t;
+            }
+
+            @Override
+            public void onTokenOverdue()
+            {
+                answer[0] = "token overdue";
+            }
+        });
+        waitFor("the stand-in's answer", () -> answer[0] != null);
+        if (!(answer[0] instanceof BaseBean)) {
+            fail("the stand-in answered " + answer[0]);
+        }
+        return (T) answer[0];
+    }
+
+    /** The failure ("fail code msg") the stand-in answers to a request. */
+    static String askFailure(Consumer<NetworkConnectCallback<BaseBean>> request)
+    {
+        String[] answer = new String[1];
+        request.accept(new NetworkConnectCallback<BaseBean>()
+        {
+            @Override
+            public void onSuceed(String tag, BaseBean data, Response response)
+            {
+                answer[0] = "ok";
+            }
+
+            @Override
+            public void onGetDataFail(String tag, String msg, String code)
+            {
+                answer[0] = "fail " + code + " " + msg;
+            }
+
+            @Override
+            public void onConnectFail(String tag, Throwable t)
+            {
+                answer[0] = "connect " + t;
+            }
+
+            @Override
+            public void onTokenOverdue()
+            {
+                answer[0] = "token overdue";
+            }
+        });
+        waitFor("the stand-in's answer", () -> answer[0] != null);
+        return answer[0];
+    }
+
+    static InsectionReportDetailBean.DataBean storedReport(String id)
+    {
+        InsectionReportDetailBean b = ask(cb -> new GetInspectionDetailImpl("t").getDetail(id, cb));
+        return b.getData();
+    }
+
+    static void pause()
+    {
+        idle();
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static View findRow(View v, String[] texts)
+    {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getParent() instanceof RecyclerView) {
+            List<String> mine = texts(v);
+            for (String t : texts) {
+                if (!mine.contains(t)) {
+                    return null;
+                }
+            }
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = findRow(g.getChildAt(i), texts);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View firstClickable(View v)
+    {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View c = firstClickable(g.getChildAt(i));
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, List<String> out)
+    {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}
