@@ -21,12 +21,19 @@ import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivit
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyListActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionTaskActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionTaskListActivity;
+import com.valvatro.qualityassurancesystem.activity.NewCalendarActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.AuditTripDetailActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.ItineraryListActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.AuditManMainActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.GoToAuditActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.IntegrityStatementActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.SignInOrOutActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.UploadSignInPicAndRemarkActivity;
+import com.valvatro.qualityassurancesystem.bean.AssistPlanWorkBean;
 import com.valvatro.qualityassurancesystem.bean.InspectionApplyDetailBean;
+import com.valvatro.qualityassurancesystem.bean.resquest.ApprovalFlowRes;
+import com.valvatro.qualityassurancesystem.controller.NetworkBaseController;
+import com.valvatro.qualityassurancesystem.controller.NetworkIConnectInterface;
 import com.valvatro.qualityassurancesystem.bean.InspectionTaskDetailBean;
 import com.valvatro.qualityassurancesystem.bean.InspectionTaskListBean;
 import com.valvatro.qualityassurancesystem.bean.InspectionTaskListInTaskDetailBean;
@@ -161,6 +168,27 @@ public class InspectorJobsTest extends QmsTestBase
         if (failed[0] != null) throw new AssertionError("call failed: " + failed[0]);
         @SuppressWarnings("unchecked") T t = (T) got[0];
         return t;
+    }
+
+    static NetworkIConnectInterface api()
+    {
+        return new NetworkBaseController().mNetwork;
+    }
+
+    @SuppressWarnings("unchecked")
+    static java.util.Map<String, Object> headers()
+    {
+        return new NetworkBaseController().getHeadMap();
+    }
+
+    /** The answer of a call to the stand-in made with the app's own interface and the logged-in user's headers. */
+    static <T> T fetch(retrofit2.Call<T> call)
+    {
+        try {
+            return call.execute().body();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static InspectionTaskDetailBean.DataBean task(String id)
@@ -470,5 +498,205 @@ public class InspectorJobsTest extends QmsTestBase
         assertEquals(day(2) + " 23:59:59", created.getTaskEndTime());
         assertEquals(2, created.getIsSqeStatus());
         assertEquals("60002", created.getAssistList().get(0).getLinkAssistId());
+    }
+
+    static InspectionTaskActivity openTask(AuditManMainActivity home, int tab, String number)
+    {
+        forgetStarted();
+        click(home.findViewById(R.id.ll_task_more));
+        InspectionTaskListActivity tasks = follow(InspectionTaskListActivity.class);
+        int[] tabs = {R.id.rl_all, R.id.rl_new_task, R.id.rl_doing, R.id.rl_finish};
+        click(tasks.findViewById(tabs[tab]));
+        RecyclerView list = listOnPage(tasks.findViewById(R.id.vp_view), tab);
+        waitFor("the tasks", () -> list.getAdapter().getItemCount() > 0);
+        click(rowWith(list, number).findViewById(R.id.ll_item));
+        InspectionTaskActivity task = follow(InspectionTaskActivity.class);
+        waitFor("the task " + number, () -> number.equals(((TextView) task.findViewById(R.id.tv_task_no)).getText().toString()));
+        return task;
+    }
+
+    static String text(Activity a, int id)
+    {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** I9: an existing task shows its applies, remarks, sign-in time and reports; its save rows stay hidden. */
+    @Test
+    public void i9_openAnExistingTask()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        InspectionTaskActivity task = openTask(home, 2, "RW3003");
+        assertEquals("2", text(task, R.id.tv_apply_num));
+        assertEquals("2", text(task, R.id.tv_task_detail_num));
+        assertEquals("两次验货，工厂配合良好", text(task, R.id.tv_audit_man_remark));
+        assertEquals(day(-3) + " 09:10:00", text(task, R.id.tv_sigin_time));
+        assertEquals("1", text(task, R.id.tv_help_man_num));
+        assertEquals("S10001/广州优品日用制品有限公司", text(task, R.id.tv_pay_money_supplier));
+        assertEquals("GD30001/李娜", text(task, R.id.tv_follow_man));
+        assertEquals("要签到", text(task, R.id.tv_task_sqe));
+        assertEquals(View.GONE, task.findViewById(R.id.ll_inspection_man_button).getVisibility());
+        assertEquals(View.GONE, task.findViewById(R.id.ll_inspection_manager_button).getVisibility());
+
+        click(task.findViewById(R.id.ll_task_list));
+        RecyclerView applies = popup().findViewById(R.id.rv_view);
+        assertEquals(2, rows(applies).size());
+        rowWith(applies, "YHD1009");
+        rowWith(applies, "YHD1020");
+        assertEquals(View.GONE, popup().findViewById(R.id.btn_submit).getVisibility());
+    }
+
+    /** I12: the sign-in times of a task. */
+    @Test
+    public void i12_signTimesOfATask()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        InspectionTaskActivity task = openTask(home, 1, "RW3002");
+        forgetStarted();
+        click(task.findViewById(R.id.ll_sign_time));
+        Activity times = follow(com.valvatro.qualityassurancesystem.activity.InspectionManSignTimeActivity.class);
+        RecyclerView list = times.findViewById(R.id.rv_view);
+        waitFor("the sign times", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList(Arrays.asList(times.getString(R.string.sigin_in), day(-1) + " 09:05:00", "广州市番禺区石基镇工业大道18号")),
+                rowTexts(list));
+    }
+
+    /** The day cell of this month's calendar page shown in a pager of month grids. */
+    static View dayCell(android.support.v4.view.ViewPager months, int offset)
+    {
+        RecyclerView grid = null;
+        for (int i = 0; i < months.getChildCount(); i++) {
+            View page = months.getChildAt(i);
+            if (page.getLeft() == months.getScrollX()) {
+                grid = (RecyclerView) page;
+            }
+        }
+        java.time.LocalDate d = java.time.LocalDate.now().plusDays(offset);
+        int leading = d.withDayOfMonth(1).getDayOfWeek().getValue() % 7;
+        View cell = rows(grid).get(leading + d.getDayOfMonth() - 1);
+        assertEquals(String.valueOf(d.getDayOfMonth()), ((TextView) cell.findViewById(R.id.tv_day)).getText().toString());
+        return cell.findViewById(R.id.rl_item);
+    }
+
+    /** I13: the month schedule: confirm the arranged plan of a day, then ask to inspect on another day. */
+    @Test
+    public void i13_monthScheduleConfirmAndAskToChangeTheDate()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        click(home.findViewById(R.id.ll_schedule));
+        settle();
+        View schedule = null;
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.valvatro.qualityassurancesystem.fragment.auditman.AuditScheduleFragment) {
+                schedule = f.getView();
+            }
+        }
+        android.support.v4.view.ViewPager months = schedule.findViewById(R.id.vp_date);
+        RecyclerView plans = schedule.findViewById(R.id.rcv_view);
+        click(dayCell(months, 2));
+        // the day's arranged apply isn't confirmed yet: the confirmation comes up
+        RecyclerView toConfirm = popup().findViewById(R.id.rv_view);
+        click(popup().findViewById(R.id.btn_comfirm));
+        assertEquals(home.getString(R.string.select_stroke), ShadowToast.getTextOfLatestToast());
+        click(rowWith(toConfirm, "YHD1006").findViewById(R.id.ll_item));
+        click(popup().findViewById(R.id.btn_comfirm));
+        waitFor("the confirmation", () -> home.getString(R.string.confirm_plan_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(7, apply("1006").getApplyState());
+
+        settle();
+        click(dayCell(months, 2));
+        View plan = rowWith(plans, "YHD1006");
+        assertTrue(visibleTexts(plan).contains(home.getString(R.string.has_accept_task)));
+        click(plan.findViewById(R.id.tv_name_or_notice));
+        View change = popup();
+        click(change.findViewById(R.id.tv_date));
+        pickDay(5);
+        ((EditText) change.findViewById(R.id.et_reason)).setText("工厂停电，改期验货");
+        click(change.findViewById(R.id.btn_comfirm));
+        waitFor("the request", () -> home.getString(R.string.send_message_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        ApprovalFlowRes log = fetch(api().getAuditLog("1006", "201", headers()));
+        assertTrue(log.data.get(log.data.size() - 1).logNote.contains(day(5) + "：工厂停电，改期验货"));
+    }
+
+    /** Picks days in the calendar screen the trip screen opened for its result, and hands the result back. */
+    static void pickRealDays(Activity from, int firstOffset, int lastOffset)
+    {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        Activity calendar = org.robolectric.Robolectric.buildActivity(NewCalendarActivity.class, started.intent).setup().get();
+        RecyclerView monthsList = calendar.findViewById(R.id.pickerView);
+        View month = rows(monthsList).get(0);
+        click(withText(month, String.valueOf(java.time.LocalDate.now().plusDays(firstOffset).getDayOfMonth())));
+        if (lastOffset != firstOffset) {
+            click(withText(month, String.valueOf(java.time.LocalDate.now().plusDays(lastOffset).getDayOfMonth())));
+        }
+        click(calendar.findViewById(R.id.ll_right));
+        assertTrue(calendar.isFinishing());
+        shadowOf(from).receiveResult(started.intent, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        idle();
+    }
+
+    /** I14: the itinerary: accept a trip with its real day, submit a trip signed in and out. */
+    @Test
+    public void i14_itineraryAcceptAndSubmitTrips()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        forgetStarted();
+        click(home.findViewById(R.id.ll_start_aduit));
+        ItineraryListActivity trips = follow(ItineraryListActivity.class);
+        click(rowWith(trips.findViewById(R.id.rcv_tab_view), "待办"));
+        settle();
+        RecyclerView toDo = tripList(trips);
+        waitFor("the trips to do", () -> toDo.getAdapter().getItemCount() > 0);
+        assertTrue(tripNumbers(toDo).containsAll(Arrays.asList("XC4007", "XC4001", "XC4002", "XC4008", "XC4006")));
+        assertTrue(visibleTexts(rowWith(toDo, "XC4006")).contains("被退回"));
+
+        forgetStarted();
+        click(rowWith(toDo, "XC4007"));
+        AuditTripDetailActivity accept = follow(AuditTripDetailActivity.class);
+        Button confirm = accept.findViewById(R.id.btn_confirm);
+        waitFor("the trip", confirm::isShown);
+        assertEquals("确认", confirm.getText().toString());
+        assertEquals("内勤", text(accept, R.id.tv_middle));
+        click(confirm);
+        assertEquals("请输入实际日期", ShadowToast.getTextOfLatestToast());
+        click(accept.findViewById(R.id.ll_real_time));
+        pickRealDays(accept, 0, 0);
+        assertEquals(day(0) + "至" + day(0), text(accept, R.id.tv_real_date));
+        click(confirm);
+        waitFor("the acceptance", accept::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        AssistPlanWorkBean accepted = fetch(api().getPlanDetailById("4007", headers())).data;
+        assertEquals(13, accepted.getPlanState());
+        assertEquals(day(0) + " 00:00:00", accepted.getPlanRealBeginDate());
+
+        settle();
+        RecyclerView refreshed = tripList(trips);
+        waitFor("the trips to do", () -> tripNumbers(refreshed).contains("XC4002"));
+        forgetStarted();
+        click(rowWith(refreshed, "XC4002"));
+        AuditTripDetailActivity submit = follow(AuditTripDetailActivity.class);
+        Button submitButton = submit.findViewById(R.id.btn_confirm);
+        waitFor("the trip", submitButton::isShown);
+        assertEquals("提交", submitButton.getText().toString());
+        assertEquals(day(-2) + "至" + day(-2), text(submit, R.id.tv_real_date));
+        click(submitButton);
+        waitFor("the submission", submit::isFinishing);
+        assertEquals(14, fetch(api().getPlanDetailById("4002", headers())).data.getPlanState());
+    }
+
+    /** The trip list on the page shown of the itinerary. */
+    static RecyclerView tripList(Activity trips)
+    {
+        android.support.v4.view.ViewPager pager = trips.findViewById(R.id.viewPager);
+        android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return f.getView().findViewById(R.id.rcv_view_assis);
+    }
+
+    static List<String> tripNumbers(RecyclerView list)
+    {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list)) {
+            out.add(((TextView) row.findViewById(R.id.tvw_num)).getText().toString());
+        }
+        return out;
     }
 }
