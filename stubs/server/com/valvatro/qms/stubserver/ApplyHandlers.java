@@ -71,7 +71,8 @@ public final class ApplyHandlers implements Router.Area {
     /**
      * The applies of the user's role: a supplier's own, an inspector's own (examineUId), every
      * apply for the other roles; "empId" narrows them to one inspector. "getState" picks a group:
-     * 1 waiting for this role, 2 under way, 3 closed; without it, all.
+     * 1 waiting for this role, 2 under way, 3 closed; without it, all. Those waiting for the role
+     * come first (the home shows this list as its new tasks), then the latest changed.
      */
     private Reply examineList(Call call, Store store) {
         Store.Session who = call.session();
@@ -80,7 +81,9 @@ public final class ApplyHandlers implements Router.Area {
         List<JsonObject> list = store.where(APPLIES, a -> visible(a, who)
                 && (empId == null || empId.equals(Store.str(a, "examineUId")))
                 && (group == 0 || inGroup(Store.integer(a, "applyState", 0), group, who.type)));
-        newestFirst(list, "createDate");
+        newestFirst(list, "updateDate");
+        Set<Integer> waiting = waiting(who.type);
+        list.sort(Comparator.comparing((JsonObject a) -> !waiting.contains(Store.integer(a, "applyState", 0))));
         return listReply(store, list, call);
     }
 

@@ -147,7 +147,9 @@ public class FollowManJobsTest extends QmsTestBase
     public void f3_theFirstTrialIsNotTheFollowManagersJob()
     {
         FollowMainActivity home = loginAs("T00002", "Follow31", FollowMainActivity.class);
-        InspectionApplyDetailActivity detail = openFirstTrialApply(home);
+        InspectionApplyDetailActivity.startActivity(home, InspectionApplyDetailActivity.COMMON, "1001");
+        InspectionApplyDetailActivity detail = follow(InspectionApplyDetailActivity.class);
+        waitText(detail, "YHD1001");
         assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
     }
 
