@@ -324,7 +324,7 @@ public class TestReportListActivity extends QMBaseActivity implements
           view_connect_fail.setVisibility(View.GONE);
           view_refresh.setVisibility(View.VISIBLE);
           // A refresh replaces the list. A load-more appends to it.
-          if (mRefreshController.isRefresh()){
+          if (!mRefreshController.isLoad()){
             mTestReportBeanList.clear();
           }
           mTestReportBeanList.addAll(testReportBean.getData().getList());
