@@ -45,11 +45,16 @@ public abstract class QmsTestBase
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Each test starts from the stand-in's seed. */
+    /** Each test starts from the stand-in's seed and the device stand-ins' default settings. */
     @Before
     public void resetServer()
     {
         StubServer.reset();
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("qms.location.") || key.equals("qms.qrcode")) {
+                System.clearProperty(key);
+            }
+        }
     }
 
     /** Idles the main looper, waiting for network answers, until the condition holds (20 s at most). */

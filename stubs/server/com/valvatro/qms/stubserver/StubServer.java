@@ -152,36 +152,6 @@ public final class StubServer {
         }
     }
 
-    /**
-     * Robolectric puts Conscrypt first among the JVM's security providers; the JDK's TLS classes,
-     * first set up after that, fail on Conscrypt's EC parameters. Set them up with the JDK's own.
-     */
-    private static void initJdkTls() {
-        java.security.Provider[] providers = java.security.Security.getProviders();
-        int at = 0;
-        java.security.Provider conscrypt = null;
-        for (int i = 0; i < providers.length; i++) {
-            if (providers[i].getName().equals("Conscrypt")) {
-                conscrypt = providers[i];
-                at = i + 1;
-            }
-        }
-        if (conscrypt != null) {
-            java.security.Security.removeProvider("Conscrypt");
-        }
-        try {
-            for (String c : new String[] {"sun.security.ssl.NamedGroup", "sun.security.ssl.SignatureScheme", "sun.security.ssl.SSLSessionImpl"}) {
-                Class.forName(c, true, ClassLoader.getSystemClassLoader());
-            }
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            if (conscrypt != null) {
-                java.security.Security.insertProviderAt(conscrypt, at);
-            }
-        }
-    }
-
     public static void main(String[] args) throws Exception {
         ensureStarted();
         System.out.println("stub server listening on https://127.0.0.1:443/ for " + String.join(", ", HOSTS));
@@ -193,7 +163,6 @@ public final class StubServer {
      * command) may hold the port: then this waits for it, up to -Dqms.stub.bindWaitSeconds (600).
      */
     private void start() throws IOException, InterruptedException {
-        initJdkTls();
         HeldCertificate.Builder cert = new HeldCertificate.Builder()
                 .rsa2048()
                 .commonName(HOSTS[0])
