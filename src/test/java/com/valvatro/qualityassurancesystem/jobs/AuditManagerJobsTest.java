@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,17 @@ import com.valvatro.qualityassurancesystem.QmsTestBase;
 import com.valvatro.qualityassurancesystem.R;
 import com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivity;
+import com.valvatro.qualityassurancesystem.activity.MemorandumListActivity;
+import com.valvatro.qualityassurancesystem.activity.PersonalDataShowActivity;
+import com.valvatro.qualityassurancesystem.activity.QualityStandardTypeActivity;
+import com.valvatro.qualityassurancesystem.activity.SettingActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.AuditTripDetailActivity;
+import com.valvatro.qualityassurancesystem.activity.auditmanager.AuditManFootprintActivity;
+import com.valvatro.qualityassurancesystem.activity.auditmanager.AuditManFunctionActivity;
+import com.valvatro.qualityassurancesystem.activity.auditmanager.AuditManNameListActivity;
+import com.valvatro.qualityassurancesystem.activity.auditmanager.AuditManPersonalMessageActivity;
+import com.valvatro.qualityassurancesystem.activity.auditmanager.AuditScheduleActivity;
+import com.valvatro.qualityassurancesystem.activity.auditmanager.SendReportResultToECActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyListActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionReportDetailsActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionTaskActivity;
@@ -31,10 +43,17 @@ import com.valvatro.qualityassurancesystem.activity.InspectionTaskListActivity;
 import com.valvatro.qualityassurancesystem.activity.SpecialRestockProductListActivity;
 import com.valvatro.qualityassurancesystem.activity.quailtymanager.SpecialConferenceApprovalActivity;
 import com.valvatro.qualityassurancesystem.activity.auditmanager.AuditManagerMainActivity;
+import com.valvatro.qualityassurancesystem.bean.AssistPlanWorkBean;
 import com.valvatro.qualityassurancesystem.bean.InsectionReportDetailBean;
+import com.valvatro.qualityassurancesystem.bean.SendReport2ECBean;
+import com.valvatro.qualityassurancesystem.bean.response.WorkPlanDetailRes;
+import com.valvatro.qualityassurancesystem.controller.NetworkBaseController;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionDetailImpl;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionTaskDetailImpl;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetSpecialInspectionDetailImpl;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.SubmitReport2ECImpl;
+import com.tencent.tencentmap.mapsdk.map.MapView;
+import com.tencent.tencentmap.mapsdk.map.TencentMap;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +61,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -212,12 +233,231 @@ public class AuditManagerJobsTest extends QmsTestBase
         assertEquals("150", stored.getData().getReportGoodsList().get(0).getRgReturnNum());
     }
 
+    @Test
+    public void m7MonthCalendarOfAllInspectorsOpensAnApplyAndAReport()
+    {
+        AuditManagerMainActivity home = home34();
+        home.findViewById(R.id.ll_audit_product_argument).performClick();
+        idle();
+        AuditScheduleActivity schedule = follow(AuditScheduleActivity.class);
+        View plans = pickDay(schedule, LocalDate.now().minusDays(4));
+        waitText(plans, "YHD1014");
+        View row = row(plans, "YHD1014");
+        assertTrue(texts(row).contains("张伟"));
+        assertTrue(texts(row).contains(app().getString(R.string.has_submit_report)));
+        row.findViewById(R.id.tv_audit_apply).performClick();
+        idle();
+        InspectionApplyDetailActivity apply = follow(InspectionApplyDetailActivity.class);
+        waitText(decor(apply), "YHD1014");
+        row.findViewById(R.id.tv_audit_report).performClick();
+        idle();
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "NO.YHBG2004");
+        InspectionReportDetailsActivity report = follow(InspectionReportDetailsActivity.class);
+        waitText(decor(report), "NO.YHBG2004");
+    }
+
+    @Test
+    public void m8InspectorProfileAppliesAndFootprint()
+    {
+        AuditManagerMainActivity home = home34();
+        home.findViewById(R.id.ll_audit_product_argument).performClick();
+        idle();
+        AuditScheduleActivity schedule = follow(AuditScheduleActivity.class);
+        View plans = pickDay(schedule, LocalDate.now().minusDays(4));
+        waitText(plans, "YHD1014");
+        row(plans, "YHD1014").findViewById(R.id.tv_name_or_notice).performClick();
+        idle();
+        AuditManPersonalMessageActivity profile = follow(AuditManPersonalMessageActivity.class);
+        waitText(decor(profile), "YH32001");
+        assertTrue(texts(decor(profile)).contains("13900320001"));
+        profile.findViewById(R.id.ll_inspection_task).performClick();
+        idle();
+        InspectionApplyListActivity applies = follow(InspectionApplyListActivity.class);
+        View all = applies.getSupportFragmentManager().getFragments().get(0).getView();
+        waitText(all, "张伟");
+        assertFalse(texts(all).contains("刘洋"));
+        idle();
+        profile.findViewById(R.id.ll_inspection_foot_print).performClick();
+        idle();
+        AuditManFootprintActivity footprint = follow(AuditManFootprintActivity.class);
+        TencentMap map = ((MapView) footprint.findViewById(R.id.mv_view)).getMap();
+        // the last week has the sign records of days -1, -2 and -4; the last month adds those of day -10 in Yiwu
+        waitFor("the week's footprint", () -> map.getMarkers().size() > 0);
+        int week = map.getMarkers().size();
+        assertFalse(onMap(map, 29.34621));
+        assertEquals("张伟", ((TextView) footprint.findViewById(R.id.tv_name)).getText().toString());
+        footprint.findViewById(R.id.ll_middle).performClick();
+        idle();
+        clickText(shadowOf(app()).getLatestPopupWindow().getContentView(), app().getString(R.string.nearly_a_month));
+        waitFor("the month's footprint", () -> onMap(map, 29.34621));
+        sleep(600); // the range picker opens again half a second after it closed
+        footprint.findViewById(R.id.ll_middle).performClick();
+        idle();
+        clickText(shadowOf(app()).getLatestPopupWindow().getContentView(), app().getString(R.string.nearly_a_week));
+        waitFor("the week's footprint again", () -> !onMap(map, 29.34621));
+        assertEquals(week, map.getMarkers().size());
+    }
+
+    @Test
+    public void m9PickAnInspectorAndSeeTheTasks()
+    {
+        AuditManagerMainActivity home = home34();
+        home.findViewById(R.id.ll_audit_product_argument).performClick();
+        idle();
+        AuditScheduleActivity schedule = follow(AuditScheduleActivity.class);
+        schedule.findViewById(R.id.tv_task).performClick();
+        idle();
+        AuditManNameListActivity names = follow(AuditManNameListActivity.class);
+        waitText(decor(names), "刘洋");
+        clickRow(decor(names), "刘洋");
+        AuditManFunctionActivity functions = follow(AuditManFunctionActivity.class);
+        functions.findViewById(R.id.tv_inspection_task).performClick();
+        idle();
+        InspectionTaskListActivity tasks = follow(InspectionTaskListActivity.class);
+        View all = tasks.getSupportFragmentManager().getFragments().get(0).getView();
+        waitText(all, "RW3008");
+        assertTrue(texts(all).contains("刘洋"));
+        assertFalse(texts(all).contains("张伟"));
+    }
+
+    @Test
+    public void m10ToDoTabApprovesAndReturnsTrips()
+    {
+        AuditManagerMainActivity home = home34();
+        home.findViewById(R.id.rl_schedule).performClick();
+        idle();
+        Fragment todo = home.getSupportFragmentManager().getFragments().get(1);
+        View reports = todo.getChildFragmentManager().getFragments().get(1).getView();
+        waitText(reports, "待验货主管审核");
+        View tasks = todo.getChildFragmentManager().getFragments().get(2).getView();
+        waitText(tasks, "RW3008");
+        assertTrue(texts(tasks).contains("RW3003"));
+        assertFalse(texts(tasks).contains("RW3007"));
+        todo.getView().findViewById(R.id.rl_itineraryList).performClick();
+        idle();
+        View trips = todo.getChildFragmentManager().getFragments().get(3).getView();
+        waitText(trips, "XC4003");
+        clickRow(trips, "XC4003");
+        AuditTripDetailActivity field = follow(AuditTripDetailActivity.class);
+        waitText(decor(field), "审核通过");
+        field.findViewById(R.id.btn_confirm).performClick();
+        waitFor("the approval", field::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        clickRow(trips, "XC4004");
+        AuditTripDetailActivity leave = follow(AuditTripDetailActivity.class);
+        waitText(decor(leave), "退回");
+        leave.findViewById(R.id.btn_cancel).performClick();
+        waitFor("the return", leave::isFinishing);
+        assertEquals(20, storedPlan("4003").getPlanState());
+        assertEquals(12, storedPlan("4004").getPlanState());
+    }
+
+    @Test
+    public void m11MyCentreAndItsLinks()
+    {
+        AuditManagerMainActivity home = home34();
+        home.findViewById(R.id.ll_my_center).performClick();
+        idle();
+        View centre = home.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(texts(centre).contains("黄志强"));
+        Object[][] links = {{R.id.ll_personal_data, PersonalDataShowActivity.class}, {R.id.iv_setting, SettingActivity.class},
+                {R.id.rl_memorandum, MemorandumListActivity.class}, {R.id.rl_quality_standard, QualityStandardTypeActivity.class}};
+        for (Object[] link : links) {
+            centre.findViewById((Integer) link[0]).performClick();
+            idle();
+            @SuppressWarnings("unchecked")
+            Activity opened = follow((Class<Activity>) link[1]);
+            assertFalse(opened.isFinishing());
+        }
+    }
+
+    @Test
+    public void m12SendReportResultsToEc()
+    {
+        AuditManagerMainActivity home = home34();
+        openCard(home, "验货不合格报告");
+        CommonInspectionReportListActivity list = follow(CommonInspectionReportListActivity.class);
+        list.findViewById(R.id.iv_filter).performClick();
+        idle();
+        SendReportResultToECActivity ec = follow(SendReportResultToECActivity.class);
+        EditText no = ec.findViewById(R.id.et_no);
+        waitFor("the EC task number", () -> no.getText().toString().startsWith("EC"));
+        ((EditText) ec.findViewById(R.id.et_employee_no)).setText("S10001");
+        ((EditText) ec.findViewById(R.id.et_items)).setText("6901234500011,5;6901234500028,3");
+        ec.findViewById(R.id.btn_submit).performClick();
+        waitFor("the sending", ec::isFinishing);
+        assertEquals(app().getString(R.string.send_to_ec_succeed), ShadowToast.getTextOfLatestToast());
+        // the stand-in keeps the task as sent: the same number can't be sent twice
+        HashMap<String, Object> again = new HashMap<>();
+        again.put("id", no.getText().toString());
+        again.put("vendorCode", "S10001");
+        again.put("items", java.util.Collections.singletonList(item("6901234500011", 5)));
+        assertEquals("fail 400 该任务单号已回传", askFailure(cb -> new SubmitReport2ECImpl("t").submitData(again, cb)));
+    }
+
     /** Taps "查看" on the home card with this title. */
     private static void openCard(AuditManagerMainActivity home, String title)
     {
         View card = (View) findText(decor(home), title).getParent();
         card.findViewById(R.id.rl_bg).performClick();
         idle();
+    }
+
+    /** On the month calendar, taps the day (going back a month if needed) and returns the list of its plans. */
+    private static View pickDay(AuditScheduleActivity schedule, LocalDate day)
+    {
+        ViewPager pager = schedule.findViewById(R.id.vp_date);
+        if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
+            schedule.findViewById(R.id.iv_last_month).performClick();
+            idle();
+        }
+        View list = schedule.findViewById(R.id.rcv_view);
+        waitFor("the month's plans", () -> ((RecyclerView) list).getAdapter().getItemCount() > 0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) {
+                clickText(page, String.valueOf(day.getDayOfMonth()));
+            }
+        }
+        return list;
+    }
+
+    private static boolean onMap(TencentMap map, double latitude)
+    {
+        for (com.tencent.mapsdk.raster.model.Marker m : map.getMarkers()) {
+            if (Math.abs(m.getPosition().getLatitude() - latitude) < 1e-6) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static SendReport2ECBean.ReportDetail item(String code, int qty)
+    {
+        SendReport2ECBean.ReportDetail d = new SendReport2ECBean.ReportDetail();
+        d.setCode(code);
+        d.setQty(qty);
+        return d;
+    }
+
+    static AssistPlanWorkBean storedPlan(String planId)
+    {
+        NetworkBaseController c = new NetworkBaseController();
+        WorkPlanDetailRes res = ask(cb -> c.mNetwork.getPlanDetailById(planId, c.getHeadMap()).enqueue(new retrofit2.Callback<WorkPlanDetailRes>()
+        {
+            @Override
+            public void onResponse(retrofit2.Call<WorkPlanDetailRes> call, Response<WorkPlanDetailRes> response)
+            {
+                c.setDataCallback(response.body(), cb, "t", response);
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<WorkPlanDetailRes> call, Throwable t)
+            {
+                cb.onConnectFail("t", t);
+            }
+        }));
+        return res.data;
     }
 
     private static View homeNewReports(AuditManagerMainActivity home)
@@ -400,8 +640,13 @@ public class AuditManagerJobsTest extends QmsTestBase
     static void pause()
     {
         idle();
+        sleep(50);
+    }
+
+    static void sleep(long millis)
+    {
         try {
-            Thread.sleep(50);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }

@@ -37,6 +37,12 @@ public class TencentMap {
         polylines.add(options);
     }
 
+    /** Takes every marker and line off the map. */
+    public void clearAllOverlays() {
+        markers.clear();
+        polylines.clear();
+    }
+
     public void setCenter(LatLng latLng) {
         center = latLng;
     }

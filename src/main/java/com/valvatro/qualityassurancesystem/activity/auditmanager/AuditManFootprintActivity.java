@@ -254,6 +254,7 @@ public class AuditManFootprintActivity extends QMBaseActivity implements Network
         // The loader is dismissed for every result, whatever the tag.
         mLoadingController.dismiss();
         if (GET_TRIP_LIST.equals(tag)) {
+            map.clearAllOverlays();
             AuditManTripBean auditManTripBean = (AuditManTripBean) bean;
             // Null or empty data leaves the previous data and markers untouched; only a toast is
             // shown.
