@@ -281,7 +281,7 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
           .getData().getList();
       int totalSize = auditFactoryApplyBeanBean.getData().getTotal();
       // A refresh drops the old rows; a load-more keeps them and appends the new page.
-      if (mRefreshController.isRefresh()) {
+      if (!mRefreshController.isLoad()) {
         mAuditFactoryApplyList.clear();
       }
       mAuditFactoryApplyList.addAll(supplierBeanList);

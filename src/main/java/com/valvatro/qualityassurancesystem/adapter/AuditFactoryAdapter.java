@@ -43,7 +43,7 @@ public class AuditFactoryAdapter extends RecyclerView.Adapter<AuditFactoryAdapte
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
-        AuditFactoryItemBean.DataBean.ListBean listBean = mList.get(position);
+        final AuditFactoryItemBean.DataBean.ListBean listBean = mList.get(position);
         // A missing name, address or date shows empty text. A missing area or employee count shows
         // "0".
         holder.tv_company_name.setText( listBean.getName() == null ? "" : listBean.getName() );
@@ -56,9 +56,7 @@ public class AuditFactoryAdapter extends RecyclerView.Adapter<AuditFactoryAdapte
         holder.ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click does not pass listBean, so the report list opens with no item-specific
-                // data.
-                AuditFactoryReportListActivity.startActivity( mContext );
+                AuditFactoryReportListActivity.startActivityWithFactoryId( mContext, listBean.getPlantId() );
             }
         });
     }

@@ -37,11 +37,16 @@ public class AuditFactoryItemBean extends BaseBean {
          */
         public static class ListBean implements Serializable {
 
+            private String plantId;
             private String name;
             private String address;
             private String area;
             private String employerNum;
             private String registDate;
+
+            public String getPlantId() {
+                return plantId;
+            }
 
             public String getName() {
                 return name;
