@@ -184,6 +184,9 @@ public class AuditFactoryManagerJobsTest extends FactoryJobsBase
         click(detail, R.id.ll_check_pdf);
         Intent pic = nextStarted();
         assertTrue(pic.getComponent().getClassName().endsWith("SimpleShowPicActivity"));
+        StringBuilder extras = new StringBuilder();
+        for (String k : pic.getExtras().keySet()) extras.append(pic.getExtras().get(k));
+        assertTrue(extras.toString(), extras.toString().contains(".qms.example/factory/report/7505.png"));
 
         click(detail, R.id.tv_pass);
         Dialog d = dialog();
