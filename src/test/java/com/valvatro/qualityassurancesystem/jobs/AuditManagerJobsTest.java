@@ -86,11 +86,11 @@ public class AuditManagerJobsTest extends QmsTestBase
         View fresh = main.getChildFragmentManager().getFragments().get(0).getView();
         View recent = main.getChildFragmentManager().getFragments().get(1).getView();
         // new: the reports waiting for the manager (states 4, 6, 10); recently visited: the finished ones
-        waitText(fresh, "待验货主管审核");
-        assertTrue(texts(fresh).contains("特采待确认"));
-        assertFalse(texts(fresh).contains("已完成"));
-        waitText(recent, "已完成");
-        assertFalse(texts(recent).contains("待验货主管审核"));
+        row(fresh, "待验货主管审核");
+        row(fresh, "特采待确认");
+        assertFalse(hasRow(fresh, "已完成"));
+        row(recent, "已完成");
+        assertFalse(hasRow(recent, "待验货主管审核"));
         clickRow(fresh, "张伟", "待验货主管审核");
         InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
         waitText(decor(detail), "NO.YHBG2004");
@@ -104,15 +104,14 @@ public class AuditManagerJobsTest extends QmsTestBase
         AuditManagerMainActivity home = home34();
         openCard(home, "验货不合格报告");
         CommonInspectionReportListActivity failed = follow(CommonInspectionReportListActivity.class);
-        waitText(decor(failed), "不符合");
-        List<String> t = texts(decor(failed));
-        assertTrue(t.contains("不合格"));
-        assertFalse(t.contains("合格"));
+        row(decor(failed), "不符合");
+        row(decor(failed), "不合格");
+        assertFalse(hasRow(decor(failed), "合格"));
         openCard(home, "验货合格报告");
         CommonInspectionReportListActivity passed = follow(CommonInspectionReportListActivity.class);
-        waitText(decor(passed), "合格");
-        assertFalse(texts(decor(passed)).contains("不合格"));
-        assertFalse(texts(decor(passed)).contains("不符合"));
+        row(decor(passed), "合格");
+        assertFalse(hasRow(decor(passed), "不合格"));
+        assertFalse(hasRow(decor(passed), "不符合"));
     }
 
     @Test
@@ -122,14 +121,12 @@ public class AuditManagerJobsTest extends QmsTestBase
         openCard(home, "特批报告");
         SpecialConferenceApprovalActivity special = follow(SpecialConferenceApprovalActivity.class);
         View applies = special.getSupportFragmentManager().getFragments().get(0).getView();
-        waitText(applies, "广州优品白云工厂");
         clickRow(applies, "东莞美居家居用品有限公司[S20001]");
         InspectionApplyDetailActivity apply = follow(InspectionApplyDetailActivity.class);
         waitText(decor(apply), "TS6002");
         special.findViewById(R.id.rl_special_return).performClick();
         idle();
         View returns = special.getSupportFragmentManager().getFragments().get(1).getView();
-        waitText(returns, "广州优品白云工厂");
         clickRow(returns, "张伟", "特采待确认");
         InspectionReportDetailsActivity report = follow(InspectionReportDetailsActivity.class);
         waitText(decor(report), "NO.TSR20256501");
@@ -143,7 +140,6 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         InspectionApplyListActivity list = follow(InspectionApplyListActivity.class);
         View all = list.getSupportFragmentManager().getFragments().get(0).getView();
-        waitText(all, "待安排验货");
         clickRow(all, "张伟", "已签到");
         InspectionApplyDetailActivity detail = follow(InspectionApplyDetailActivity.class);
         waitText(decor(detail), "YHD1008");
@@ -158,12 +154,11 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         InspectionTaskListActivity list = follow(InspectionTaskListActivity.class);
         View all = list.getSupportFragmentManager().getFragments().get(0).getView();
-        waitText(all, "RW3007");
         // a task already submitted can't be deleted; a saved one can
         clickText(row(all, "RW3003"), "删除");
         assertEquals(app().getString(R.string.can_not_delete_task), ShadowToast.getTextOfLatestToast());
         clickText(row(all, "RW3007"), "删除");
-        waitFor("the task to go", () -> !texts(all).contains("RW3007"));
+        waitFor("the task to go", () -> !hasRow(all, "RW3007"));
         assertEquals("fail 400 验货任务不存在", askFailure(cb -> new GetInspectionTaskDetailImpl("t").getDetail("3007", cb)));
         clickRow(all, "RW3008");
         InspectionTaskActivity task = follow(InspectionTaskActivity.class);
@@ -175,7 +170,6 @@ public class AuditManagerJobsTest extends QmsTestBase
     {
         AuditManagerMainActivity home = home34();
         View fresh = homeNewReports(home);
-        waitText(fresh, "待验货主管审核");
         clickRow(fresh, "张伟", "待验货主管审核");
         InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
         waitText(decor(detail), "NO.YHBG2004");
@@ -191,7 +185,6 @@ public class AuditManagerJobsTest extends QmsTestBase
     {
         AuditManagerMainActivity home = loginAs("G00002", "Manager35", AuditManagerMainActivity.class);
         View fresh = homeNewReports(home);
-        waitText(fresh, "刘洋");
         clickRow(fresh, "刘洋", "待验货主管审核");
         InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
         waitText(decor(detail), "NO.YHBG2005");
@@ -215,7 +208,6 @@ public class AuditManagerJobsTest extends QmsTestBase
         special.findViewById(R.id.rl_special_return).performClick();
         idle();
         View returns = special.getSupportFragmentManager().getFragments().get(1).getView();
-        waitText(returns, "特采待确认");
         clickRow(returns, "张伟", "特采待确认");
         InspectionReportDetailsActivity report = follow(InspectionReportDetailsActivity.class);
         waitText(decor(report), "NO.TSR20256501");
@@ -241,7 +233,6 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         AuditScheduleActivity schedule = follow(AuditScheduleActivity.class);
         View plans = pickDay(schedule, LocalDate.now().minusDays(4));
-        waitText(plans, "YHD1014");
         View row = row(plans, "YHD1014");
         assertTrue(texts(row).contains("张伟"));
         assertTrue(texts(row).contains(app().getString(R.string.has_submit_report)));
@@ -264,7 +255,6 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         AuditScheduleActivity schedule = follow(AuditScheduleActivity.class);
         View plans = pickDay(schedule, LocalDate.now().minusDays(4));
-        waitText(plans, "YHD1014");
         row(plans, "YHD1014").findViewById(R.id.tv_name_or_notice).performClick();
         idle();
         AuditManPersonalMessageActivity profile = follow(AuditManPersonalMessageActivity.class);
@@ -274,8 +264,8 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         InspectionApplyListActivity applies = follow(InspectionApplyListActivity.class);
         View all = applies.getSupportFragmentManager().getFragments().get(0).getView();
-        waitText(all, "张伟");
-        assertFalse(texts(all).contains("刘洋"));
+        row(all, "张伟");
+        assertFalse(hasRow(all, "刘洋"));
         idle();
         profile.findViewById(R.id.ll_inspection_foot_print).performClick();
         idle();
@@ -315,9 +305,8 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         InspectionTaskListActivity tasks = follow(InspectionTaskListActivity.class);
         View all = tasks.getSupportFragmentManager().getFragments().get(0).getView();
-        waitText(all, "RW3008");
-        assertTrue(texts(all).contains("刘洋"));
-        assertFalse(texts(all).contains("张伟"));
+        row(all, "RW3008", "刘洋");
+        assertFalse(hasRow(all, "张伟"));
     }
 
     @Test
@@ -328,15 +317,14 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         Fragment todo = home.getSupportFragmentManager().getFragments().get(1);
         View reports = todo.getChildFragmentManager().getFragments().get(1).getView();
-        waitText(reports, "待验货主管审核");
+        row(reports, "待验货主管审核");
         View tasks = todo.getChildFragmentManager().getFragments().get(2).getView();
-        waitText(tasks, "RW3008");
-        assertTrue(texts(tasks).contains("RW3003"));
-        assertFalse(texts(tasks).contains("RW3007"));
+        row(tasks, "RW3008");
+        row(tasks, "RW3003");
+        assertFalse(hasRow(tasks, "RW3007"));
         todo.getView().findViewById(R.id.rl_itineraryList).performClick();
         idle();
         View trips = todo.getChildFragmentManager().getFragments().get(3).getView();
-        waitText(trips, "XC4003");
         clickRow(trips, "XC4003");
         AuditTripDetailActivity field = follow(AuditTripDetailActivity.class);
         waitText(decor(field), "审核通过");
@@ -529,12 +517,54 @@ public class AuditManagerJobsTest extends QmsTestBase
         }
     }
 
-    /** The shown list row (a child of a RecyclerView) that has all these texts. */
+    /**
+     * The list row (a child of a RecyclerView) that has all these texts, scrolling the lists to it
+     * when it isn't shown; waits for the stand-in's answer.
+     */
     static View row(View root, String... texts)
     {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (true) {
+            View r = scrollToRow(root, texts);
+            if (r != null) {
+                return r;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("no row with " + String.join(", ", texts) + ": " + texts(root));
+            }
+            pause();
+        }
+    }
+
+    /** Whether any list under root has a row with all these texts (the lists are scrolled through). */
+    static boolean hasRow(View root, String... texts)
+    {
+        return scrollToRow(root, texts) != null;
+    }
+
+    private static View scrollToRow(View root, String... texts)
+    {
         View r = findRow(root, texts);
-        assertNotNull("no row with " + String.join(", ", texts) + ": " + texts(root), r);
+        for (RecyclerView rv : recyclerViews(root, new ArrayList<>())) {
+            for (int i = 0; r == null && i < rv.getAdapter().getItemCount(); i++) {
+                rv.scrollToPosition(i);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                r = findRow(rv, texts);
+            }
+        }
         return r;
+    }
+
+    private static List<RecyclerView> recyclerViews(View v, List<RecyclerView> out)
+    {
+        if (v.getVisibility() == View.VISIBLE && v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            out.add((RecyclerView) v);
+        } else if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                recyclerViews(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     static void clickRow(View root, String... texts)
