@@ -883,4 +883,65 @@ public class InspectorJobsTest extends QmsTestBase
         View shown = rows((RecyclerView) again.findViewById(R.id.rv_view)).get(0);
         assertEquals("外箱正唛", ((EditText) shown.findViewById(R.id.et_remarks)).getText().toString());
     }
+
+    /** I11: the one-key alarm screen from the home's add menu. */
+    @Test
+    public void i11_oneKeyAlarm()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        click(home.findViewById(R.id.iv_add_1));
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        forgetStarted();
+        click(menu.getContentView().findViewById(R.id.ll_alarm));
+        assertTrue(!menu.isShowing());
+        Activity alarm = follow(com.valvatro.qualityassurancesystem.activity.auditmanager.OneKeyCallPoliceActivity.class);
+        assertEquals(alarm.getString(R.string.alarm), text(alarm, R.id.tv_middle));
+        assertTrue(alarm.findViewById(R.id.btn_comfirm).isShown());
+        click(alarm.findViewById(R.id.ll_left));
+        assertTrue(alarm.isFinishing());
+    }
+
+    /** I15: scanning a goods code shows the product. */
+    @Test
+    public void i15_scanAGoodsCode()
+    {
+        System.setProperty("qms.qrcode", "6901234500011");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        click(home.findViewById(R.id.ll_my_center));
+        settle();
+        forgetStarted();
+        click(home.findViewById(R.id.ivw_qrcode));
+        follow(com.valvatro.qualityassurancesystem.activity.auditman.QrcodeActivity.class);
+        waitStarted("the scan");
+        Activity good = follow(com.valvatro.qualityassurancesystem.activity.GoodDetailActivity.class);
+        waitFor("the product", () -> !text(good, R.id.tvw_good_name).isEmpty());
+        assertEquals("不锈钢保温杯500ml", text(good, R.id.tvw_good_name));
+        assertEquals("Stainless Vacuum Cup 500ml", text(good, R.id.tvw_good_name_en));
+        assertTrue(visibleTexts(good.getWindow().getDecorView()).contains("广州优品日用制品有限公司"));
+    }
+
+    /** I16: my centre shows who I am and opens its links. */
+    @Test
+    public void i16_myCentreAndItsLinks()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        click(home.findViewById(R.id.ll_my_center));
+        settle();
+        assertEquals("张伟", text(home, R.id.tv_name));
+        assertEquals("验货员", text(home, R.id.tv_job));
+        Object[][] links = {
+                {R.id.rl_quality_standard, com.valvatro.qualityassurancesystem.activity.QualityStandardTypeActivity.class},
+                {R.id.rl_memorandum, com.valvatro.qualityassurancesystem.activity.MemorandumListActivity.class},
+                {R.id.iv_setting, com.valvatro.qualityassurancesystem.activity.SettingActivity.class},
+                {R.id.ll_personal_data, com.valvatro.qualityassurancesystem.activity.PersonalDataShowActivity.class}};
+        for (Object[] link : links) {
+            forgetStarted();
+            click(home.findViewById((Integer) link[0]));
+            @SuppressWarnings("unchecked")
+            Activity opened = follow((Class<Activity>) link[1]);
+            opened.finish();
+        }
+    }
 }
