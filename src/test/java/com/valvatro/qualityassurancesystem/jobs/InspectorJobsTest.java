@@ -18,33 +18,33 @@ import com.valvatro.minisocodelibrary.controller.NetworkConnectCallback;
 import com.valvatro.qualityassurancesystem.QmsTestBase;
 import com.valvatro.qualityassurancesystem.R;
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivity;
-import com.valvatro.qualityassurancesystem.activity.InspectionReportDetailsActivity;
-import com.valvatro.qualityassurancesystem.activity.auditman.UploadProductPicActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyListActivity;
+import com.valvatro.qualityassurancesystem.activity.InspectionReportDetailsActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionTaskActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionTaskListActivity;
 import com.valvatro.qualityassurancesystem.activity.NewCalendarActivity;
-import com.valvatro.qualityassurancesystem.activity.auditman.AuditTripDetailActivity;
-import com.valvatro.qualityassurancesystem.activity.auditman.ItineraryListActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.AuditManMainActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.AuditTripDetailActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.GoToAuditActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.IntegrityStatementActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.ItineraryListActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.SignInOrOutActivity;
+import com.valvatro.qualityassurancesystem.activity.auditman.UploadProductPicActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.UploadSignInPicAndRemarkActivity;
 import com.valvatro.qualityassurancesystem.bean.AssistPlanWorkBean;
 import com.valvatro.qualityassurancesystem.bean.InsectionReportDetailBean;
 import com.valvatro.qualityassurancesystem.bean.InspectionApplyDetailBean;
-import com.valvatro.qualityassurancesystem.bean.resquest.ApprovalFlowRes;
-import com.valvatro.qualityassurancesystem.controller.NetworkBaseController;
-import com.valvatro.qualityassurancesystem.controller.NetworkIConnectInterface;
 import com.valvatro.qualityassurancesystem.bean.InspectionTaskDetailBean;
 import com.valvatro.qualityassurancesystem.bean.InspectionTaskListBean;
 import com.valvatro.qualityassurancesystem.bean.InspectionTaskListInTaskDetailBean;
+import com.valvatro.qualityassurancesystem.bean.resquest.ApprovalFlowRes;
+import com.valvatro.qualityassurancesystem.controller.NetworkBaseController;
+import com.valvatro.qualityassurancesystem.controller.NetworkIConnectInterface;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetAllAplyInTaskImpl;
-import com.valvatro.qualityassurancesystem.model.insepction.impl.GetTaskListImpl;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetApplyDetailImpl;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionDetailImpl;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionTaskDetailImpl;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.GetTaskListImpl;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,21 +54,30 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+/**
+ * The inspector's jobs I1-I16 (JOBS.md), each run as the user runs it: from the app's start, logged
+ * in as a seeded inspector (A00001 张伟, A00002 刘洋), through the first commit's screens, against the
+ * stand-in; each checks what the screens show and what the stand-in then holds. The stand-in lives
+ * as long as the JVM, so every test uses seed records of its own (tasks 3001-3013, trips 4001-4009,
+ * applies of srvar's seed) or only reads shared ones. The device parts are played by the test: the
+ * camera writes a picture into the media store, the gallery hands back a picture, the user allows
+ * what the app asks for. Pictures decode with the native graphics of Robolectric.
+ */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class InspectorJobsTest extends QmsTestBase
 {
-    static void dump(View v, String indent) {
-        String extra = "";
-        if (v instanceof RecyclerView) {
-            RecyclerView r = (RecyclerView) v;
-            extra = " adapter=" + (r.getAdapter() == null ? null : r.getAdapter().getItemCount()) + " children=" + r.getChildCount();
+    /** Lets the answers in flight arrive (a few rounds of the main looper). */
+    static void settle()
+    {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
         }
-        if (v instanceof TextView) extra += " '" + ((TextView) v).getText() + "'";
-        System.out.println(indent + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + extra);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
-
-    static void settle() { for (int i = 0; i < 10; i++) { idle(); try { Thread.sleep(50); } catch (InterruptedException e) { } } }
 
     /** The rows of a list, laid out as far as a user scrolls. */
     static List<View> rows(RecyclerView rv)
@@ -395,7 +404,7 @@ public class InspectorJobsTest extends QmsTestBase
         android.support.v4.view.ViewPager pager = tasks.findViewById(R.id.vp_view);
         RecyclerView waiting = listOnPage(pager, 1);
         waitFor("the tasks", () -> waiting.getAdapter().getItemCount() > 0);
-        assertEquals(Arrays.asList("RW3007"), numbers(waiting));
+        assertTrue(numbers(waiting).contains("RW3013"));
         click(tasks.findViewById(R.id.rl_doing));
         RecyclerView doing = listOnPage(pager, 2);
         assertTrue(numbers(doing).containsAll(Arrays.asList("RW3008", "RW3009", "RW3010")));
@@ -406,11 +415,11 @@ public class InspectorJobsTest extends QmsTestBase
         click((View) withText(rowWith(doing, "RW3008"), "删除").getParent());
         assertEquals(tasks.getString(R.string.can_not_delete_task), ShadowToast.getTextOfLatestToast());
         click(tasks.findViewById(R.id.rl_new_task));
-        click((View) withText(rowWith(waiting, "RW3007"), "删除").getParent());
-        waitFor("the deletion", () -> waiting.getAdapter().getItemCount() == 0);
+        click((View) withText(rowWith(waiting, "RW3013"), "删除").getParent());
+        waitFor("the deletion", () -> !numbers(waiting).contains("RW3013"));
         InspectionTaskListBean left = answer(cb -> new GetTaskListImpl("l").getList(new java.util.HashMap<>(), cb));
         for (InspectionTaskListBean.DataBean.ListBean t : left.getData().getList()) {
-            assertTrue(!"3007".equals(t.getTaskId()));
+            assertTrue(!"3013".equals(t.getTaskId()));
         }
         java.util.HashMap<String, Object> window = new java.util.HashMap<>();
         window.put("planBeginDate", day(-3) + " 00:00:00");
@@ -418,7 +427,7 @@ public class InspectorJobsTest extends QmsTestBase
         InspectionTaskListInTaskDetailBean free = answer(cb -> new GetAllAplyInTaskImpl("f").getList(window, cb));
         boolean found = false;
         for (InspectionTaskDetailBean.DataBean.ApplyListBean a : free.getData()) {
-            if ("1022".equals(a.getGoodsApplyId())) {
+            if ("1021".equals(a.getGoodsApplyId())) {
                 found = true;
                 assertEquals(null, a.getTaskId());
             }
@@ -657,7 +666,7 @@ public class InspectorJobsTest extends QmsTestBase
         settle();
         RecyclerView toDo = tripList(trips);
         waitFor("the trips to do", () -> toDo.getAdapter().getItemCount() > 0);
-        assertTrue(tripNumbers(toDo).containsAll(Arrays.asList("XC4007", "XC4001", "XC4002", "XC4008", "XC4006")));
+        assertTrue(tripNumbers(toDo).containsAll(Arrays.asList("XC4007", "XC4001", "XC4009", "XC4008", "XC4006")));
         assertTrue(visibleTexts(rowWith(toDo, "XC4006")).contains("被退回"));
 
         forgetStarted();
@@ -681,17 +690,17 @@ public class InspectorJobsTest extends QmsTestBase
 
         settle();
         RecyclerView refreshed = tripList(trips);
-        waitFor("the trips to do", () -> tripNumbers(refreshed).contains("XC4002"));
+        waitFor("the trips to do", () -> tripNumbers(refreshed).contains("XC4009"));
         forgetStarted();
-        click(rowWith(refreshed, "XC4002"));
+        click(rowWith(refreshed, "XC4009"));
         AuditTripDetailActivity submit = follow(AuditTripDetailActivity.class);
         Button submitButton = submit.findViewById(R.id.btn_confirm);
         waitFor("the trip", submitButton::isShown);
         assertEquals("提交", submitButton.getText().toString());
-        assertEquals(day(-2) + "至" + day(-2), text(submit, R.id.tv_real_date));
+        assertEquals(day(-1) + "至" + day(-1), text(submit, R.id.tv_real_date));
         click(submitButton);
         waitFor("the submission", submit::isFinishing);
-        assertEquals(14, fetch(api().getPlanDetailById("4002", headers())).data.getPlanState());
+        assertEquals(14, fetch(api().getPlanDetailById("4009", headers())).data.getPlanState());
     }
 
     /** The trip list on the page shown of the itinerary. */
