@@ -320,9 +320,8 @@ public class CommonInspectionReportListWithAllStateActivity extends QMBaseFragme
                         // stored and forwarded to mFragment.
                         searchKey = data.getStringExtra("SEARCH_KEY");
                         Log.d("msg", "搜索的关键字: " + searchKey);
-                        if (mFragment != null) {
-                            mFragment.refreshData(searchKey);
-                        }
+                        // the shown tab's list takes the key (mFragment is never put on screen)
+                        ((ReturnListFragment) mFragmentList.get(vp_view.getCurrentItem())).refreshData(searchKey);
                         break;
 
                 }

@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +26,8 @@ import com.valvatro.minisocodelibrary.controller.NetworkConnectCallback;
 import com.valvatro.qualityassurancesystem.QmsTestBase;
 import com.valvatro.qualityassurancesystem.R;
 import com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListActivity;
+import com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListWithAllStateActivity;
+import com.valvatro.qualityassurancesystem.activity.SimpleSearchActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivity;
 import com.valvatro.qualityassurancesystem.activity.MemorandumListActivity;
 import com.valvatro.qualityassurancesystem.activity.PersonalDataShowActivity;
@@ -381,6 +385,85 @@ public class AuditManagerJobsTest extends QmsTestBase
         again.put("vendorCode", "S10001");
         again.put("items", java.util.Collections.singletonList(item("6901234500011", 5)));
         assertEquals("fail 400 该任务单号已回传", askFailure(cb -> new SubmitReport2ECImpl("t").submitData(again, cb)));
+    }
+
+    // ---- rules and error paths these jobs rest on ----
+
+    @Test
+    public void reportListSearchNarrowsTheShownTab()
+    {
+        AuditManagerMainActivity home = home34();
+        openCard(home, "退回的审批");
+        CommonInspectionReportListWithAllStateActivity list = follow(CommonInspectionReportListWithAllStateActivity.class);
+        View all = list.getSupportFragmentManager().getFragments().get(0).getView();
+        row(all, "广州优品日用制品有限公司 S10001");
+        list.findViewById(R.id.iv_search).performClick();
+        idle();
+        Intent asked = shadowOf(app()).peekNextStartedActivity();
+        SimpleSearchActivity search = follow(SimpleSearchActivity.class);
+        EditText key = search.findViewById(R.id.et_key);
+        key.setText("S30001");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertTrue(search.isFinishing());
+        shadowOf(list).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        waitFor("the searched list", () -> !hasRow(all, "广州优品日用制品有限公司 S10001"));
+        row(all, "义乌晨光文具有限公司 S30001");
+    }
+
+    @Test
+    public void returningAReportNeedsAReason()
+    {
+        AuditManagerMainActivity home = home34();
+        clickRow(homeNewReports(home), "张伟", "待验货主管审核");
+        InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
+        waitText(decor(detail), "NO.YHBG2004");
+        detail.findViewById(R.id.tv_return).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_comfirm).performClick();
+        idle();
+        assertEquals(app().getString(R.string.inspection_return_reason), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(4, storedReport("2004").getReportState());
+    }
+
+    @Test
+    public void directorDecidesNoSpecialReleaseAndSendsNothingToEc()
+    {
+        AuditManagerMainActivity home = loginAs("G00002", "Manager35", AuditManagerMainActivity.class);
+        row(homeNewReports(home), "待验货主管审核");
+        assertFalse(hasRow(homeNewReports(home), "特采待确认"));
+        openCard(home, "退回的审批");
+        CommonInspectionReportListWithAllStateActivity reports = follow(CommonInspectionReportListWithAllStateActivity.class);
+        clickRow(reports.getSupportFragmentManager().getFragments().get(0).getView(), "张伟", "特采待确认");
+        InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
+        waitText(decor(detail), "NO.YHBG2006");
+        assertFalse(detail.findViewById(R.id.ll_bottom).isShown());
+        openCard(home, "验货不合格报告");
+        CommonInspectionReportListActivity list = follow(CommonInspectionReportListActivity.class);
+        assertFalse(list.findViewById(R.id.iv_filter).isShown());
+    }
+
+    @Test
+    public void ecSendingChecksItsFields()
+    {
+        AuditManagerMainActivity home = home34();
+        openCard(home, "验货合格报告");
+        follow(CommonInspectionReportListActivity.class).findViewById(R.id.iv_filter).performClick();
+        idle();
+        SendReportResultToECActivity ec = follow(SendReportResultToECActivity.class);
+        EditText no = ec.findViewById(R.id.et_no);
+        waitFor("the EC task number", () -> no.getText().length() > 0);
+        ec.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertEquals(app().getString(R.string.input_employee_code), ShadowToast.getTextOfLatestToast());
+        ((EditText) ec.findViewById(R.id.et_employee_no)).setText("S10001");
+        ((EditText) ec.findViewById(R.id.et_items)).setText("6901234500011");
+        ec.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("数据格式不正确"));
+        assertFalse(ec.isFinishing());
     }
 
     /** Taps "查看" on the home card with this title. */
