@@ -335,6 +335,7 @@ public class AuditManagerJobsTest extends QmsTestBase
         field.findViewById(R.id.btn_confirm).performClick();
         waitFor("the approval", field::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        waitFor("the list without the approved trip", () -> !hasRow(trips, "XC4003"));
         clickRow(trips, "XC4004");
         AuditTripDetailActivity leave = follow(AuditTripDetailActivity.class);
         waitText(decor(leave), "退回");

@@ -20,10 +20,15 @@ import com.valvatro.minisocodelibrary.fragment.BaseFragment;
 import com.valvatro.qualityassurancesystem.R;
 import com.valvatro.qualityassurancesystem.adapter.ViewPagerForFragmentAdapter;
 import com.valvatro.qualityassurancesystem.application.QualityAssuranceSystemApplication;
+import com.valvatro.qualityassurancesystem.event.ItineraryListRefreshEvent;
 import com.valvatro.qualityassurancesystem.fragment.InspectionApplyFragment;
 import com.valvatro.qualityassurancesystem.fragment.InspectionReportNewTaskFragment;
 import com.valvatro.qualityassurancesystem.fragment.InspectionTaskFragment;
 import com.valvatro.qualityassurancesystem.fragment.auditman.ItineraryListFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +97,8 @@ public class AuditManagerScheduleFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audit_manager_schedule, null);
         ButterKnife.bind(this, view);
+        // a trip approved or returned in AuditTripDetailActivity reloads the itinerary tab
+        EventBus.getDefault().register(this);
         iv_left.setVisibility(View.INVISIBLE);
         tv_middle.setText(title);
         mFragmentList.add(new InspectionApplyFragment());
@@ -126,6 +133,17 @@ public class AuditManagerScheduleFragment extends BaseFragment {
             }
         });
         return view;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshData(ItineraryListRefreshEvent event) {
+        ((ItineraryListFragment) mFragmentList.get(ITINERARYLIST)).refreshData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @OnClick({R.id.rl_audit_apply, R.id.rl_audit_report, R.id.rl_task,R.id.rl_itineraryList})
