@@ -12,7 +12,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -484,7 +483,7 @@ public class AuditManagerJobsTest extends QmsTestBase
             idle();
         }
         View list = schedule.findViewById(R.id.rcv_view);
-        waitFor("the month's plans", () -> ((RecyclerView) list).getAdapter().getItemCount() > 0);
+        row(list, day.toString()); // the month's plans have come: one of them is on that day
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (page.getLeft() == pager.getScrollX()) {
