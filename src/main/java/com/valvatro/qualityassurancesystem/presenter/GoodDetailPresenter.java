@@ -94,6 +94,7 @@ public class GoodDetailPresenter extends BasePresenter {
                                 // The first entry is shown by default; an empty list leaves the
                                 // view data unchanged.
                                 initData(goodQrcodeList.get(0));
+                                return;
                             }
                         }
                         iGoodDetailView.loadDataRes(false);
