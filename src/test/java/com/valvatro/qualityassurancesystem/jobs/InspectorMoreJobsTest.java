@@ -86,12 +86,7 @@ public class InspectorMoreJobsTest extends QmsTestBase
 
     static boolean hasRow(List<String> rows, String row)
     {
-        for (String r : rows) {
-            if (r.endsWith(row)) {
-                return true;
-            }
-        }
-        return false;
+        return rows.contains(row);
     }
 
     /** I11: the add icon of the home drops down the alarm entry; the alarm screen opens with its map and goes back. */
