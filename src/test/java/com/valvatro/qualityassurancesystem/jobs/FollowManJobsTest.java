@@ -79,7 +79,7 @@ public class FollowManJobsTest extends QmsTestBase
         home.findViewById(R.id.ll_inspection_apply).performClick();
         idle();
         InspectionApplyListActivity applies = follow(InspectionApplyListActivity.class);
-        waitText(applies, "待初审");
+        waitFor("the first page's applies", () -> page(applies, 1).contains("待初审"));
         List<String> waiting = page(applies, 1);
         assertEquals(waiting.toString(), 2, Collections.frequency(waiting, "待初审"));
         assertTrue(waiting.containsAll(List.of(day(5), day(6))));
@@ -89,7 +89,7 @@ public class FollowManJobsTest extends QmsTestBase
         home.findViewById(R.id.ll_inspection_report).performClick();
         idle();
         CommonInspectionReportListWithAllStateActivity reports = follow(CommonInspectionReportListWithAllStateActivity.class);
-        waitText(reports, "品管待处理");
+        waitFor("the first page's reports", () -> page(reports, 1).contains("品管待处理"));
         List<String> toHandle = page(reports, 1);
         assertEquals(toHandle.toString(), List.of("品管待处理", "品管待处理"),
                 toHandle.stream().filter(t -> t.startsWith("待") || t.startsWith("品管")).collect(Collectors.toList()));

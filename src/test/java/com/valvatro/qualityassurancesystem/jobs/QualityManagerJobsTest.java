@@ -87,7 +87,7 @@ public class QualityManagerJobsTest extends QmsTestBase
         View decor = home.getWindow().getDecorView();
         waitShowing(decor, "G600001");
         tapText(decor, "最近访问");
-        assertNotNull("the recently seen report 9004", findText(decor, "G600008"));
+        waitShowing(decor, "G600008"); // the recently seen report 9004
 
         TestReportActivity report = openTestReport(decor, "G600001");
         List<String> texts = visibleTexts(report.getWindow().getDecorView());
