@@ -157,8 +157,8 @@ public class FactoryAuditJobsTest extends QmsTestBase
         tapText(page2, "广州优品从化工厂");
         AuditFactoryReportListActivity reports = follow(AuditFactoryReportListActivity.class);
         View page3 = reports.getWindow().getDecorView();
-        waitShowing(page3, "广州优品日用制品有限公司[S10001]");
-        assertEquals(7, rowCount(QapSteps.list(page3)));
+        waitShowing(page3, "广州优品从化工厂");
+        assertEquals("that factory's audit report", 1, rowCount(QapSteps.list(page3)));
     }
 
     @Test
@@ -372,5 +372,23 @@ public class FactoryAuditJobsTest extends QmsTestBase
         View todo = listOf(decor, AuditFactorySchedulAdapter.class);
         waitShowing(todo, "新锐龙华工厂");
         assertEquals(2, rowCount(todo));
+    }
+
+    /** Rules the reviews rest on: each role decides its own step only, and only once. */
+    @Test
+    public void rulesOfTheReviews()
+    {
+        String product = QapSteps.tokenOf("P00001", "Product04");
+        String manager = QapSteps.tokenOf("F00001", "Factory05");
+        String managerPass = "{\"applyId\":\"7001\",\"ifAudit\":\"1\",\"indusType\":\"轻工\",\"roleType\":5}";
+        assertEquals("403", QapSteps.post("app/factory/applyAudit", product, managerPass).get("code").getAsString());
+        assertEquals("the product department has not passed it yet", "40901",
+                QapSteps.post("app/factory/applyAudit", manager, managerPass).get("code").getAsString());
+        String productPass = "{\"applyId\":\"7001\",\"ifAudit\":\"1\",\"goodsType\":\"家居\",\"roleType\":4}";
+        assertEquals("200", QapSteps.post("app/factory/applyAudit", product, productPass).get("code").getAsString());
+        assertEquals("40901", QapSteps.post("app/factory/applyAudit", product, productPass).get("code").getAsString());
+        assertEquals("200", QapSteps.post("app/factory/applyAudit", manager, managerPass).get("code").getAsString());
+        String gradeMissing = "{\"reportId\":\"7501\",\"ifAudit\":\"1\",\"inconfType\":\"0\"}";
+        assertEquals("400", QapSteps.post("app/factory/auditReport", manager, gradeMissing).get("code").getAsString());
     }
 }

@@ -303,4 +303,22 @@ public class QualityManagerJobsTest extends QmsTestBase
         waitFor("the standards", () -> !standards.mLoadingController.isShowing());
         assertEquals(2, stored("app/quality/standard/list/9514", null).get("total").getAsInt());
     }
+
+    /** Rules the audits rest on: every report bound, the quality manager alone, no second decision. */
+    @Test
+    public void rulesOfTheQualityManagersDecisions()
+    {
+        String manager = QapSteps.tokenOf("Q00001", "Quality10");
+        String halfBound = "{\"applyId\":\"9002\",\"reportSkus\":[{\"reportId\":\"90021\",\"applySkuId\":\"900201\","
+                + "\"applyId\":\"9002\",\"checkGoodsStatus\":1,\"reportStatus\":1,\"reportItemId\":\"\"}]}";
+        assertEquals("400", QapSteps.post("app/qm/audit/pass", manager, halfBound).get("code").getAsString());
+
+        String decision = "{\"applyId\":\"6001\",\"qualityAudit\":1,\"goodsAuditList\":["
+                + "{\"applyGoodsId\":\"600101\",\"goodsAudit\":1},{\"applyGoodsId\":\"600102\",\"goodsAudit\":1},"
+                + "{\"applyGoodsId\":\"600103\",\"goodsAudit\":0}]}";
+        String leader = QapSteps.tokenOf("G00001", "Manager34");
+        assertEquals("403", QapSteps.post("goodsSpecial/auditTApply", leader, decision).get("code").getAsString());
+        assertEquals("200", QapSteps.post("goodsSpecial/auditTApply", manager, decision).get("code").getAsString());
+        assertEquals("40901", QapSteps.post("goodsSpecial/auditTApply", manager, decision).get("code").getAsString());
+    }
 }
