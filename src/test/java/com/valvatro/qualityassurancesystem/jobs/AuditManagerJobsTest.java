@@ -10,12 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import com.valvatro.minisocodelibrary.controller.NetworkConnectCallback;
 import com.valvatro.qualityassurancesystem.QmsTestBase;
 import com.valvatro.qualityassurancesystem.R;
 import com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListActivity;
+import com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListWithAllStateActivity;
+import com.valvatro.qualityassurancesystem.activity.SimpleSearchActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivity;
 import com.valvatro.qualityassurancesystem.activity.MemorandumListActivity;
 import com.valvatro.qualityassurancesystem.activity.PersonalDataShowActivity;
@@ -86,11 +89,11 @@ public class AuditManagerJobsTest extends QmsTestBase
         View fresh = main.getChildFragmentManager().getFragments().get(0).getView();
         View recent = main.getChildFragmentManager().getFragments().get(1).getView();
         // new: the reports waiting for the manager (states 4, 6, 10); recently visited: the finished ones
-        waitText(fresh, "待验货主管审核");
-        assertTrue(texts(fresh).contains("特采待确认"));
-        assertFalse(texts(fresh).contains("已完成"));
-        waitText(recent, "已完成");
-        assertFalse(texts(recent).contains("待验货主管审核"));
+        row(fresh, "待验货主管审核");
+        row(fresh, "特采待确认");
+        assertFalse(hasRow(fresh, "已完成"));
+        row(recent, "已完成");
+        assertFalse(hasRow(recent, "待验货主管审核"));
         clickRow(fresh, "张伟", "待验货主管审核");
         InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
         waitText(decor(detail), "NO.YHBG2004");
@@ -104,15 +107,14 @@ public class AuditManagerJobsTest extends QmsTestBase
         AuditManagerMainActivity home = home34();
         openCard(home, "验货不合格报告");
         CommonInspectionReportListActivity failed = follow(CommonInspectionReportListActivity.class);
-        waitText(decor(failed), "不符合");
-        List<String> t = texts(decor(failed));
-        assertTrue(t.contains("不合格"));
-        assertFalse(t.contains("合格"));
+        row(decor(failed), "不符合");
+        row(decor(failed), "不合格");
+        assertFalse(hasRow(decor(failed), "合格"));
         openCard(home, "验货合格报告");
         CommonInspectionReportListActivity passed = follow(CommonInspectionReportListActivity.class);
-        waitText(decor(passed), "合格");
-        assertFalse(texts(decor(passed)).contains("不合格"));
-        assertFalse(texts(decor(passed)).contains("不符合"));
+        row(decor(passed), "合格");
+        assertFalse(hasRow(decor(passed), "不合格"));
+        assertFalse(hasRow(decor(passed), "不符合"));
     }
 
     @Test
@@ -122,14 +124,12 @@ public class AuditManagerJobsTest extends QmsTestBase
         openCard(home, "特批报告");
         SpecialConferenceApprovalActivity special = follow(SpecialConferenceApprovalActivity.class);
         View applies = special.getSupportFragmentManager().getFragments().get(0).getView();
-        waitText(applies, "广州优品白云工厂");
         clickRow(applies, "东莞美居家居用品有限公司[S20001]");
         InspectionApplyDetailActivity apply = follow(InspectionApplyDetailActivity.class);
         waitText(decor(apply), "TS6002");
         special.findViewById(R.id.rl_special_return).performClick();
         idle();
         View returns = special.getSupportFragmentManager().getFragments().get(1).getView();
-        waitText(returns, "广州优品白云工厂");
         clickRow(returns, "张伟", "特采待确认");
         InspectionReportDetailsActivity report = follow(InspectionReportDetailsActivity.class);
         waitText(decor(report), "NO.TSR20256501");
@@ -143,7 +143,6 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         InspectionApplyListActivity list = follow(InspectionApplyListActivity.class);
         View all = list.getSupportFragmentManager().getFragments().get(0).getView();
-        waitText(all, "待安排验货");
         clickRow(all, "张伟", "已签到");
         InspectionApplyDetailActivity detail = follow(InspectionApplyDetailActivity.class);
         waitText(decor(detail), "YHD1008");
@@ -158,12 +157,11 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         InspectionTaskListActivity list = follow(InspectionTaskListActivity.class);
         View all = list.getSupportFragmentManager().getFragments().get(0).getView();
-        waitText(all, "RW3007");
         // a task already submitted can't be deleted; a saved one can
         clickText(row(all, "RW3003"), "删除");
         assertEquals(app().getString(R.string.can_not_delete_task), ShadowToast.getTextOfLatestToast());
         clickText(row(all, "RW3007"), "删除");
-        waitFor("the task to go", () -> !texts(all).contains("RW3007"));
+        waitFor("the task to go", () -> !hasRow(all, "RW3007"));
         assertEquals("fail 400 验货任务不存在", askFailure(cb -> new GetInspectionTaskDetailImpl("t").getDetail("3007", cb)));
         clickRow(all, "RW3008");
         InspectionTaskActivity task = follow(InspectionTaskActivity.class);
@@ -175,7 +173,6 @@ public class AuditManagerJobsTest extends QmsTestBase
     {
         AuditManagerMainActivity home = home34();
         View fresh = homeNewReports(home);
-        waitText(fresh, "待验货主管审核");
         clickRow(fresh, "张伟", "待验货主管审核");
         InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
         waitText(decor(detail), "NO.YHBG2004");
@@ -191,7 +188,6 @@ public class AuditManagerJobsTest extends QmsTestBase
     {
         AuditManagerMainActivity home = loginAs("G00002", "Manager35", AuditManagerMainActivity.class);
         View fresh = homeNewReports(home);
-        waitText(fresh, "刘洋");
         clickRow(fresh, "刘洋", "待验货主管审核");
         InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
         waitText(decor(detail), "NO.YHBG2005");
@@ -215,7 +211,6 @@ public class AuditManagerJobsTest extends QmsTestBase
         special.findViewById(R.id.rl_special_return).performClick();
         idle();
         View returns = special.getSupportFragmentManager().getFragments().get(1).getView();
-        waitText(returns, "特采待确认");
         clickRow(returns, "张伟", "特采待确认");
         InspectionReportDetailsActivity report = follow(InspectionReportDetailsActivity.class);
         waitText(decor(report), "NO.TSR20256501");
@@ -241,7 +236,6 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         AuditScheduleActivity schedule = follow(AuditScheduleActivity.class);
         View plans = pickDay(schedule, LocalDate.now().minusDays(4));
-        waitText(plans, "YHD1014");
         View row = row(plans, "YHD1014");
         assertTrue(texts(row).contains("张伟"));
         assertTrue(texts(row).contains(app().getString(R.string.has_submit_report)));
@@ -264,7 +258,6 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         AuditScheduleActivity schedule = follow(AuditScheduleActivity.class);
         View plans = pickDay(schedule, LocalDate.now().minusDays(4));
-        waitText(plans, "YHD1014");
         row(plans, "YHD1014").findViewById(R.id.tv_name_or_notice).performClick();
         idle();
         AuditManPersonalMessageActivity profile = follow(AuditManPersonalMessageActivity.class);
@@ -274,8 +267,8 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         InspectionApplyListActivity applies = follow(InspectionApplyListActivity.class);
         View all = applies.getSupportFragmentManager().getFragments().get(0).getView();
-        waitText(all, "张伟");
-        assertFalse(texts(all).contains("刘洋"));
+        row(all, "张伟");
+        assertFalse(hasRow(all, "刘洋"));
         idle();
         profile.findViewById(R.id.ll_inspection_foot_print).performClick();
         idle();
@@ -315,9 +308,8 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         InspectionTaskListActivity tasks = follow(InspectionTaskListActivity.class);
         View all = tasks.getSupportFragmentManager().getFragments().get(0).getView();
-        waitText(all, "RW3008");
-        assertTrue(texts(all).contains("刘洋"));
-        assertFalse(texts(all).contains("张伟"));
+        row(all, "RW3008", "刘洋");
+        assertFalse(hasRow(all, "张伟"));
     }
 
     @Test
@@ -328,21 +320,21 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         Fragment todo = home.getSupportFragmentManager().getFragments().get(1);
         View reports = todo.getChildFragmentManager().getFragments().get(1).getView();
-        waitText(reports, "待验货主管审核");
+        row(reports, "待验货主管审核");
         View tasks = todo.getChildFragmentManager().getFragments().get(2).getView();
-        waitText(tasks, "RW3008");
-        assertTrue(texts(tasks).contains("RW3003"));
-        assertFalse(texts(tasks).contains("RW3007"));
+        row(tasks, "RW3008");
+        row(tasks, "RW3003");
+        assertFalse(hasRow(tasks, "RW3007"));
         todo.getView().findViewById(R.id.rl_itineraryList).performClick();
         idle();
         View trips = todo.getChildFragmentManager().getFragments().get(3).getView();
-        waitText(trips, "XC4003");
         clickRow(trips, "XC4003");
         AuditTripDetailActivity field = follow(AuditTripDetailActivity.class);
         waitText(decor(field), "审核通过");
         field.findViewById(R.id.btn_confirm).performClick();
         waitFor("the approval", field::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        waitFor("the list without the approved trip", () -> !hasRow(trips, "XC4003"));
         clickRow(trips, "XC4004");
         AuditTripDetailActivity leave = follow(AuditTripDetailActivity.class);
         waitText(decor(leave), "退回");
@@ -395,6 +387,85 @@ public class AuditManagerJobsTest extends QmsTestBase
         assertEquals("fail 400 该任务单号已回传", askFailure(cb -> new SubmitReport2ECImpl("t").submitData(again, cb)));
     }
 
+    // ---- rules and error paths these jobs rest on ----
+
+    @Test
+    public void reportListSearchNarrowsTheShownTab()
+    {
+        AuditManagerMainActivity home = home34();
+        openCard(home, "退回的审批");
+        CommonInspectionReportListWithAllStateActivity list = follow(CommonInspectionReportListWithAllStateActivity.class);
+        View all = list.getSupportFragmentManager().getFragments().get(0).getView();
+        row(all, "广州优品日用制品有限公司 S10001");
+        list.findViewById(R.id.iv_search).performClick();
+        idle();
+        Intent asked = shadowOf(app()).peekNextStartedActivity();
+        SimpleSearchActivity search = follow(SimpleSearchActivity.class);
+        EditText key = search.findViewById(R.id.et_key);
+        key.setText("S30001");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertTrue(search.isFinishing());
+        shadowOf(list).receiveResult(asked, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        waitFor("the searched list", () -> !hasRow(all, "广州优品日用制品有限公司 S10001"));
+        row(all, "义乌晨光文具有限公司 S30001");
+    }
+
+    @Test
+    public void returningAReportNeedsAReason()
+    {
+        AuditManagerMainActivity home = home34();
+        clickRow(homeNewReports(home), "张伟", "待验货主管审核");
+        InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
+        waitText(decor(detail), "NO.YHBG2004");
+        detail.findViewById(R.id.tv_return).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_comfirm).performClick();
+        idle();
+        assertEquals(app().getString(R.string.inspection_return_reason), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(4, storedReport("2004").getReportState());
+    }
+
+    @Test
+    public void directorDecidesNoSpecialReleaseAndSendsNothingToEc()
+    {
+        AuditManagerMainActivity home = loginAs("G00002", "Manager35", AuditManagerMainActivity.class);
+        row(homeNewReports(home), "待验货主管审核");
+        assertFalse(hasRow(homeNewReports(home), "特采待确认"));
+        openCard(home, "退回的审批");
+        CommonInspectionReportListWithAllStateActivity reports = follow(CommonInspectionReportListWithAllStateActivity.class);
+        clickRow(reports.getSupportFragmentManager().getFragments().get(0).getView(), "张伟", "特采待确认");
+        InspectionReportDetailsActivity detail = follow(InspectionReportDetailsActivity.class);
+        waitText(decor(detail), "NO.YHBG2006");
+        assertFalse(detail.findViewById(R.id.ll_bottom).isShown());
+        openCard(home, "验货不合格报告");
+        CommonInspectionReportListActivity list = follow(CommonInspectionReportListActivity.class);
+        assertFalse(list.findViewById(R.id.iv_filter).isShown());
+    }
+
+    @Test
+    public void ecSendingChecksItsFields()
+    {
+        AuditManagerMainActivity home = home34();
+        openCard(home, "验货合格报告");
+        follow(CommonInspectionReportListActivity.class).findViewById(R.id.iv_filter).performClick();
+        idle();
+        SendReportResultToECActivity ec = follow(SendReportResultToECActivity.class);
+        EditText no = ec.findViewById(R.id.et_no);
+        waitFor("the EC task number", () -> no.getText().length() > 0);
+        ec.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertEquals(app().getString(R.string.input_employee_code), ShadowToast.getTextOfLatestToast());
+        ((EditText) ec.findViewById(R.id.et_employee_no)).setText("S10001");
+        ((EditText) ec.findViewById(R.id.et_items)).setText("6901234500011");
+        ec.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("数据格式不正确"));
+        assertFalse(ec.isFinishing());
+    }
+
     /** Taps "查看" on the home card with this title. */
     private static void openCard(AuditManagerMainActivity home, String title)
     {
@@ -412,7 +483,7 @@ public class AuditManagerJobsTest extends QmsTestBase
             idle();
         }
         View list = schedule.findViewById(R.id.rcv_view);
-        waitFor("the month's plans", () -> ((RecyclerView) list).getAdapter().getItemCount() > 0);
+        row(list, day.toString()); // the month's plans have come: one of them is on that day
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (page.getLeft() == pager.getScrollX()) {
@@ -529,12 +600,54 @@ public class AuditManagerJobsTest extends QmsTestBase
         }
     }
 
-    /** The shown list row (a child of a RecyclerView) that has all these texts. */
+    /**
+     * The list row (a child of a RecyclerView) that has all these texts, scrolling the lists to it
+     * when it isn't shown; waits for the stand-in's answer.
+     */
     static View row(View root, String... texts)
     {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (true) {
+            View r = scrollToRow(root, texts);
+            if (r != null) {
+                return r;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("no row with " + String.join(", ", texts) + ": " + texts(root));
+            }
+            pause();
+        }
+    }
+
+    /** Whether any list under root has a row with all these texts (the lists are scrolled through). */
+    static boolean hasRow(View root, String... texts)
+    {
+        return scrollToRow(root, texts) != null;
+    }
+
+    private static View scrollToRow(View root, String... texts)
+    {
         View r = findRow(root, texts);
-        assertNotNull("no row with " + String.join(", ", texts) + ": " + texts(root), r);
+        for (RecyclerView rv : recyclerViews(root, new ArrayList<>())) {
+            for (int i = 0; r == null && i < rv.getAdapter().getItemCount(); i++) {
+                rv.scrollToPosition(i);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                r = findRow(rv, texts);
+            }
+        }
         return r;
+    }
+
+    private static List<RecyclerView> recyclerViews(View v, List<RecyclerView> out)
+    {
+        if (v.getVisibility() == View.VISIBLE && v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            out.add((RecyclerView) v);
+        } else if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                recyclerViews(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     static void clickRow(View root, String... texts)
