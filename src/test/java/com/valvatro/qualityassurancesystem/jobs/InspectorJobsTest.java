@@ -725,9 +725,12 @@ public class InspectorJobsTest extends QmsTestBase
     public void i1_homeTodaysTasksAndApplies()
     {
         AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
-        waitFor("today's tasks", () -> home.findViewById(R.id.ll_has_today_task).isShown());
-        List<String> today = visibleTexts(home.findViewById(R.id.vp_today_task));
-        assertTrue(today.toString(), today.containsAll(Arrays.asList("RW3001", "东莞美居家居用品有限公司", "RW3002", "广州优品日用制品有限公司")));
+        List<String> today = Arrays.asList("RW3001", "东莞美居家居用品有限公司", "RW3002", "广州优品日用制品有限公司");
+        waitFor("today's tasks", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return home.findViewById(R.id.ll_has_today_task).isShown()
+                    && visibleTexts(home.findViewById(R.id.vp_today_task)).containsAll(today);
+        });
         assertTrue(text(home, R.id.tv_today_task_num).matches("[2-9]/[2-9]"));
 
         View applies = home.findViewById(R.id.vp_task_list);
