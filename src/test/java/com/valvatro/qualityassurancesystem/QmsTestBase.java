@@ -45,11 +45,17 @@ public abstract class QmsTestBase
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Each test starts from the stand-in's seed and the device stand-ins' default settings. */
+    /**
+     * Each test starts from the stand-in's seed and the device stand-ins' default settings, with
+     * ButterKnife's click lock open (a test that failed inside a click leaves it shut).
+     */
     @Before
-    public void resetServer()
+    public void resetServer() throws Exception
     {
         StubServer.reset();
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         for (String key : System.getProperties().stringPropertyNames()) {
             if (key.startsWith("qms.location.") || key.equals("qms.qrcode")) {
                 System.clearProperty(key);
