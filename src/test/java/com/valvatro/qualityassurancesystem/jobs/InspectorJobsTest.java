@@ -90,12 +90,22 @@ public class InspectorJobsTest extends QmsTestBase
         return out;
     }
 
+    /** The row of a list that shows this text (waiting for the list's answer to bring it). */
     static View rowWith(RecyclerView rv, String text)
     {
-        for (View row : rows(rv)) {
-            for (String t : visibleTexts(row)) if (t.contains(text)) return row;
-        }
-        throw new AssertionError("no row with " + text + " in " + rowTexts(rv));
+        View[] found = new View[1];
+        waitFor("a row with " + text, () -> {
+            for (View row : rows(rv)) {
+                for (String t : visibleTexts(row)) {
+                    if (t.contains(text)) {
+                        found[0] = row;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     static List<List<String>> rowTexts(RecyclerView rv)
@@ -403,14 +413,15 @@ public class InspectorJobsTest extends QmsTestBase
         InspectionTaskListActivity tasks = follow(InspectionTaskListActivity.class);
         android.support.v4.view.ViewPager pager = tasks.findViewById(R.id.vp_view);
         RecyclerView waiting = listOnPage(pager, 1);
-        waitFor("the tasks", () -> waiting.getAdapter().getItemCount() > 0);
-        assertTrue(numbers(waiting).contains("RW3013"));
+        waitFor("the tasks to do", () -> numbers(waiting).contains("RW3013"));
         click(tasks.findViewById(R.id.rl_doing));
         RecyclerView doing = listOnPage(pager, 2);
-        assertTrue(numbers(doing).containsAll(Arrays.asList("RW3008", "RW3009", "RW3010")));
+        waitFor("the tasks under way", () -> numbers(doing).containsAll(Arrays.asList("RW3008", "RW3009", "RW3010")));
         assertTrue(visibleTexts(rowWith(doing, "RW3009")).contains(tasks.getString(R.string.task_state_change_wait_audit)));
         click(tasks.findViewById(R.id.rl_finish));
-        assertEquals(Arrays.asList("RW3012", "RW3011"), numbers(listOnPage(pager, 3)));
+        RecyclerView finished = listOnPage(pager, 3);
+        waitFor("the finished tasks", () -> finished.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("RW3012", "RW3011"), numbers(finished));
 
         click((View) withText(rowWith(doing, "RW3008"), "删除").getParent());
         assertEquals(tasks.getString(R.string.can_not_delete_task), ShadowToast.getTextOfLatestToast());
