@@ -50,11 +50,10 @@ public final class ApplyHandlers implements Router.Area {
 
     static final String NO_RIGHT = "403";
 
-    private static final Pattern RELATIVE_DATE = Pattern.compile("@D([+-]\\d+)?");
 
     @Override
     public void register(Router router, Store store) {
-        resolveDates(store, APPLIES, SKUS, LOGS);
+        store.resolveDates(APPLIES, SKUS, LOGS);
         storeSeedFiles(store, APPLIES);
         router.post("/goodsApp/getExamineOne", this::examineList);
         router.post("/goodsApp/SupplierGetGoodsApplyList", this::supplierList);
@@ -418,38 +417,7 @@ public final class ApplyHandlers implements Router.Area {
 
     // ---- seed helpers ----
 
-    /** Replaces "@D", "@D+n", "@D-n" at the start of any text in the collections by a date. */
-    static void resolveDates(Store store, String... collections) {
-        for (String c : collections) {
-            for (JsonObject o : store.all(c)) {
-                resolve(o);
-            }
-        }
-    }
 
-    private static JsonElement resolve(JsonElement e) {
-        if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
-                en.setValue(resolve(en.getValue()));
-            }
-        } else if (e.isJsonArray()) {
-            JsonArray a = e.getAsJsonArray();
-            for (int i = 0; i < a.size(); i++) {
-                a.set(i, resolve(a.get(i)));
-            }
-        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
-            String s = e.getAsString();
-            Matcher m = RELATIVE_DATE.matcher(s);
-            if (m.lookingAt()) {
-                Calendar c = Calendar.getInstance();
-                if (m.group(1) != null) {
-                    c.add(Calendar.DATE, Integer.parseInt(m.group(1)));
-                }
-                return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + s.substring(m.end()));
-            }
-        }
-        return e;
-    }
 
     /**
      * The files that the seed's "goodsFileList" entries (by "fkey") and "supplierSignImg" name,

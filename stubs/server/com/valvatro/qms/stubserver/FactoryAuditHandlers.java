@@ -54,7 +54,7 @@ public final class FactoryAuditHandlers implements Router.Area {
 
     @Override
     public void register(Router router, Store store) {
-        SpecialHandlers.resolveDates(store, VENDORS, PLANTS, APPLIES, REPORTS, VISITS);
+        store.resolveDates(VENDORS, PLANTS, APPLIES, REPORTS, VISITS);
         for (JsonObject r : store.all(REPORTS)) {
             storeReportImage(store, r);
         }

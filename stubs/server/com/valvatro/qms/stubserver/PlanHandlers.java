@@ -74,11 +74,10 @@ public final class PlanHandlers implements Router.Area {
     static final int TRIP_SUBMITTED = 14;
     static final int TRIP_APPROVED = 20;
 
-    private static final Pattern RELATIVE_DATE = Pattern.compile("@(D([+-]\\d+)?|M(\\d\\d))");
 
     @Override
     public void register(Router router, Store store) {
-        resolveDates(store, PLANS, SIGNS, EMPLOYEES, PLAN_MSGS);
+        store.resolveDates(PLANS, SIGNS, EMPLOYEES, PLAN_MSGS);
         syncArrangements(store);
         for (JsonObject s : store.all(SIGNS)) {
             String key = Store.str(s, "sgImgKey");
@@ -986,38 +985,5 @@ public final class PlanHandlers implements Router.Area {
         return !b.after(to) && !e.before(from);
     }
 
-    /** Replaces "@D", "@D+n", "@D-n" and "@Mdd" at the start of any text in the collections by a date. */
-    static void resolveDates(Store store, String... collections) {
-        for (String c : collections) {
-            for (JsonObject o : store.all(c)) {
-                resolve(o);
-            }
-        }
-    }
 
-    private static JsonElement resolve(JsonElement e) {
-        if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
-                en.setValue(resolve(en.getValue()));
-            }
-        } else if (e.isJsonArray()) {
-            JsonArray a = e.getAsJsonArray();
-            for (int i = 0; i < a.size(); i++) {
-                a.set(i, resolve(a.get(i)));
-            }
-        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
-            String s = e.getAsString();
-            Matcher m = RELATIVE_DATE.matcher(s);
-            if (m.lookingAt()) {
-                Calendar c = Calendar.getInstance();
-                if (m.group(3) != null) {
-                    c.set(Calendar.DAY_OF_MONTH, Math.min(Integer.parseInt(m.group(3)), c.getActualMaximum(Calendar.DAY_OF_MONTH)));
-                } else if (m.group(2) != null) {
-                    c.add(Calendar.DATE, Integer.parseInt(m.group(2)));
-                }
-                return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + s.substring(m.end()));
-            }
-        }
-        return e;
-    }
 }

@@ -38,7 +38,7 @@ public final class QualityManagerHandlers implements Router.Area {
 
     @Override
     public void register(Router router, Store store) {
-        SpecialHandlers.resolveDates(store, APPLIES, VISITS);
+        store.resolveDates(APPLIES, VISITS);
         for (JsonObject a : store.all(APPLIES)) {
             storePdf(store, Store.str(a, "applyAttachmentPath"), "Test apply " + Store.str(a, "applyNo"));
             JsonElement reports = a.get("reportList");

@@ -31,7 +31,7 @@ public final class ReportHandlers implements Router.Area {
 
     @Override
     public void register(Router router, Store store) {
-        ApplyHandlers.resolveDates(store, REPORTS);
+        store.resolveDates(REPORTS);
         ApplyHandlers.storeSeedFiles(store, REPORTS);
         router.post("/goodsReportApp/getReportList", this::reportList);
         router.post("/goodsReportApp/getReportQualified", this::qualifiedList);

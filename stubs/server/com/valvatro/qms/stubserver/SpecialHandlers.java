@@ -45,7 +45,7 @@ public final class SpecialHandlers implements Router.Area {
 
     @Override
     public void register(Router router, Store store) {
-        resolveDates(store, APPLIES, RETURNS);
+        store.resolveDates(APPLIES, RETURNS);
         router.post("/goodsSpecial/qualityGetApply", this::applyList);
         router.get("/goodsSpecial/getApplyByApplyId/{applyId}", this::applyDetail);
         router.post("/goodsSpecial/auditTApply", this::auditApply);
@@ -236,43 +236,8 @@ public final class SpecialHandlers implements Router.Area {
 
     // ---- helpers ----
 
-    private static final Pattern RELATIVE_DATE = Pattern.compile("@D([+-]\\d+)?");
 
-    /**
-     * Seed dates may be written relative to the day the server starts: "@D-3 09:00:00" is three
-     * days ago at nine, "@D+2" the day after tomorrow. This replaces them in the collections.
-     */
-    static void resolveDates(Store store, String... collections) {
-        for (String c : collections) {
-            for (JsonObject o : store.all(c)) {
-                resolve(o);
-            }
-        }
-    }
 
-    private static JsonElement resolve(JsonElement e) {
-        if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
-                en.setValue(resolve(en.getValue()));
-            }
-        } else if (e.isJsonArray()) {
-            JsonArray a = e.getAsJsonArray();
-            for (int i = 0; i < a.size(); i++) {
-                a.set(i, resolve(a.get(i)));
-            }
-        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
-            Matcher m = RELATIVE_DATE.matcher(e.getAsString());
-            if (m.lookingAt()) {
-                Calendar day = Calendar.getInstance();
-                if (m.group(1) != null) {
-                    day.add(Calendar.DATE, Integer.parseInt(m.group(1)));
-                }
-                return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime())
-                        + e.getAsString().substring(m.end()));
-            }
-        }
-        return e;
-    }
 
     static JsonObject pageData(int total, JsonArray rows) {
         JsonObject data = new JsonObject();

@@ -132,6 +132,41 @@ public final class Store {
 
     // ---- collections ----
 
+    private static final java.util.regex.Pattern RELATIVE_DATE = java.util.regex.Pattern.compile("@D([+-]\\d+)?");
+
+    /** Replaces "@D", "@D+n", "@D-n" at the start of any text in the collections by that day (yyyy-MM-dd). */
+    public void resolveDates(String... collections) {
+        for (String c : collections) {
+            for (JsonObject o : all(c)) {
+                resolve(o);
+            }
+        }
+    }
+
+    private static JsonElement resolve(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+                en.setValue(resolve(en.getValue()));
+            }
+        } else if (e.isJsonArray()) {
+            com.google.gson.JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                a.set(i, resolve(a.get(i)));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            String s = e.getAsString();
+            java.util.regex.Matcher m = RELATIVE_DATE.matcher(s);
+            if (m.lookingAt()) {
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                if (m.group(1) != null) {
+                    c.add(java.util.Calendar.DATE, Integer.parseInt(m.group(1)));
+                }
+                return new com.google.gson.JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + s.substring(m.end()));
+            }
+        }
+        return e;
+    }
+
     /** The live list of a collection (created empty if the seed has none). */
     public List<JsonObject> all(String collection) {
         return collections.computeIfAbsent(collection, k -> new ArrayList<>());

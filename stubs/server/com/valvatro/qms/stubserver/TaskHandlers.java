@@ -35,7 +35,7 @@ public final class TaskHandlers implements Router.Area {
 
     @Override
     public void register(Router router, Store store) {
-        PlanHandlers.resolveDates(store, TASKS);
+        store.resolveDates(TASKS);
         for (JsonObject t : store.all(TASKS)) {
             bind(t, appliesOf(store, t));
         }
