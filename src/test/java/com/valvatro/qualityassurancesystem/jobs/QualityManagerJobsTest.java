@@ -112,6 +112,7 @@ public class QualityManagerJobsTest extends QmsTestBase
         tap(list.findViewById(R.id.iv_filter));
         tapText(popupView(), "原材料");
         tap(popupView().findViewById(R.id.tv_confirm));
+        waitFor("the filtered list", () -> findText(listView, "SKU600001") == null);
         waitShowing(listView, "SKU600003");
         assertNull("only raw-material reports are left", findText(listView, "SKU600001"));
         assertEquals(1, rowCount(QapSteps.list(listView)));
