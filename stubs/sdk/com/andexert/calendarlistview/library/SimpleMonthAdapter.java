@@ -1,5 +1,5 @@
 // Stand-in for CalendarListview's SimpleMonthAdapter (not served): one row per month, from the
-// current month to December of the controller's max year (at least to the end of this year). A tap
+// current month to December of the controller's max year. A tap
 // on a day reports it; a second tap makes the range from the first day to it and reports that too;
 // the next tap starts over. The chosen days are marked.
 package com.andexert.calendarlistview.library;
@@ -29,13 +29,9 @@ public class SimpleMonthAdapter extends RecyclerView.Adapter<SimpleMonthAdapter.
         mFirstMonth = today.get(Calendar.MONTH);
     }
 
-    private int lastYear() {
-        return Math.max(mFirstYear, mController == null ? mFirstYear : mController.getMaxYear());
-    }
-
     @Override
     public int getItemCount() {
-        return (lastYear() - mFirstYear) * 12 + (12 - mFirstMonth);
+        return (mController.getMaxYear() - mFirstYear) * 12 + (12 - mFirstMonth);
     }
 
     @NonNull

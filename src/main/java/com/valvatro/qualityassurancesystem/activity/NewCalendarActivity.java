@@ -22,6 +22,7 @@ import com.valvatro.qualityassurancesystem.R;
 import com.valvatro.qualityassurancesystem.utils.ToastUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -112,6 +113,6 @@ public class NewCalendarActivity extends BaseActivity implements DatePickerContr
 
     @Override
     public int getMaxYear() {
-        return 2025;
+        return Calendar.getInstance().get(Calendar.YEAR) + 1;
     }
 }

@@ -73,7 +73,7 @@ public class AuditFactoryManagerJobsTest extends FactoryJobsBase
     {
         AuditFactoryManagerMainActivity home = home();
         View card = withText(home.getWindow().getDecorView(), home.getString(R.string.audit_factory_time_out_supplier));
-        click(((View) card.getParent()).findViewById(R.id.rl_bg));
+        click((View) card.getParent().getParent());
         SupplierListActivity suppliers = waitAndFollow(SupplierListActivity.class);
         RecyclerView rv = suppliers.findViewById(R.id.rcv_view);
         waitRows(rv, 2);
@@ -81,7 +81,7 @@ public class AuditFactoryManagerJobsTest extends FactoryJobsBase
         assertTrue(hasRow(rv, "东莞美居家居用品有限公司") && hasRow(rv, "深圳新锐电子有限公司"));
 
         View card2 = withText(home.getWindow().getDecorView(), home.getString(R.string.change_time_out_supplier));
-        click(((View) card2.getParent()).findViewById(R.id.rl_bg));
+        click((View) card2.getParent().getParent());
         SupplierListActivity late = waitAndFollow(SupplierListActivity.class);
         RecyclerView rv2 = late.findViewById(R.id.rcv_view);
         waitRows(rv2, 1);

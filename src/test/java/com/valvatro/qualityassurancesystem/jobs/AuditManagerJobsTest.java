@@ -469,8 +469,8 @@ public class AuditManagerJobsTest extends QmsTestBase
     /** Taps "查看" on the home card with this title. */
     private static void openCard(AuditManagerMainActivity home, String title)
     {
-        View card = (View) findText(decor(home), title).getParent();
-        card.findViewById(R.id.rl_bg).performClick();
+        View card = (View) findText(decor(home), title).getParent().getParent();
+        card.performClick();
         idle();
     }
 

@@ -194,7 +194,7 @@ public class CommonJobsTest extends CommonJobsBase
     @Test
     public void c9_settingsClearTheCacheShowAboutAndLogOut() throws Exception
     {
-        QualityManagerMainActivity home = loginAs("Q00001", "Quality10", QualityManagerMainActivity.class);
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
         String token = user().getToken();
         click(home, R.id.ll_my_center);
         click(home, R.id.iv_setting);
@@ -218,7 +218,9 @@ public class CommonJobsTest extends CommonJobsBase
         Map<String, Object> header = new HashMap<>();
         header.put("token", token);
         waitFor("the logoff", () -> "4004".equals(ask(QualityAssuranceSystemApplication.getmNetworkInterface().getCategoryList(header)).getCode()));
-        startApp();
-        follow(LoginActivity.class);
+        // a supplier has no memos: no memo row
+        SupplierMainActivity supplier = loginAs("S10001", "Supplier1", SupplierMainActivity.class);
+        click(supplier, R.id.iv_seeting);
+        assertFalse(follow(SettingActivity.class).findViewById(R.id.ll_memorandum).isShown());
     }
 }

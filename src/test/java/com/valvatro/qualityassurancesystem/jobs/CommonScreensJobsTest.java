@@ -220,10 +220,10 @@ public class CommonScreensJobsTest extends CommonJobsBase
         assertFalse(texts(list).contains("待供应商确认"));
     }
 
-    /** Taps a day of the first month that the date picker shows. */
+    /** Taps a day of the second month that the date picker shows: next month. */
     private static void tapDay(NewCalendarActivity calendar, int day)
     {
-        android.view.ViewGroup month = (android.view.ViewGroup) ((android.view.ViewGroup) calendar.findViewById(R.id.pickerView)).getChildAt(0);
+        android.view.ViewGroup month = (android.view.ViewGroup) ((android.view.ViewGroup) calendar.findViewById(R.id.pickerView)).getChildAt(1);
         android.view.View cell = findText(month, String.valueOf(day));
         cell.performClick();
         idle();
@@ -257,7 +257,7 @@ public class CommonScreensJobsTest extends CommonJobsBase
         click(trip, R.id.ll_real_time);
         Intent toCalendar = nextStarted();
         NewCalendarActivity calendar = build(NewCalendarActivity.class, toCalendar);
-        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        LocalDate first = LocalDate.now().plusMonths(1).withDayOfMonth(1);
         tapDay(calendar, 3);
         tapDay(calendar, 1);
         click(calendar, R.id.ll_right);

@@ -507,7 +507,11 @@ public class InspectorJobsTest extends QmsTestBase
         click(popup().findViewById(R.id.btn_submit));
         assertEquals("1", ((TextView) task.findViewById(R.id.tv_help_man_num)).getText().toString());
         click(task.findViewById(R.id.ll_task_sqe));
+        click(popup().findViewById(R.id.tvw_no));
+        assertEquals("免签到", text(task, R.id.tv_task_sqe));
+        click(task.findViewById(R.id.ll_task_sqe));
         click(popup().findViewById(R.id.tvw_yes));
+        assertEquals("要签到", text(task, R.id.tv_task_sqe));
 
         Button save = task.findViewById(R.id.btn_man_save);
         assertEquals(task.getString(R.string.make_new_task), save.getText().toString());
