@@ -27,8 +27,7 @@ public class RetrofitUploadFileRequestBody extends RequestBody {
 
     private String type;
     /**
-     * These counters are never reset, so writing this body a second time keeps adding to
-     * currentLength.
+     * These counters are reset each time this body is written.
      */
     private long totalLength = 0L;
     private long currentLength = 0L;
@@ -61,12 +60,11 @@ public class RetrofitUploadFileRequestBody extends RequestBody {
                 return;
             }
 
-            // The wrapper is built once and reused, so later calls keep writing through the first
-            // sink given.
-            if (mBufferedSink == null) {
-                //包装完成的BufferedSink，使用装饰者模式
-                mBufferedSink = Okio.buffer(wrapSink(sink));
-            }
+            // The wrapper is built for each call, so every write goes through the sink given.
+            totalLength = 0L;
+            currentLength = 0L;
+            //包装完成的BufferedSink，使用装饰者模式
+            mBufferedSink = Okio.buffer(wrapSink(sink));
 
             mDelegate.writeTo(mBufferedSink);
             //必须调用flush，否则最后一部分数据可能不会被写入
