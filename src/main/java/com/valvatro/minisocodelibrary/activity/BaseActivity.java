@@ -18,6 +18,8 @@ public class BaseActivity extends Activity {
 
     public LoadingDialog mLoadingController;
     public AlertDialog mDialog;
+    private boolean mDialogCancelable;
+    private boolean mDialogFinishActivity;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -35,9 +37,14 @@ public class BaseActivity extends Activity {
      */
 
     public void makeSimpleShowMsgDialogShow(String msg, boolean cancelable, final boolean isFinishActivity) {
-        // The dialog is built only once, so the cancelable flag and finish behaviour from the
-        // first call stay in effect; later calls only change the message.
-        if (mDialog == null) {
+        // The dialog is rebuilt only when the cancelable flag or finish behaviour changes;
+        // otherwise later calls only change the message.
+        if (mDialog == null || mDialogCancelable != cancelable || mDialogFinishActivity != isFinishActivity) {
+            mDialogCancelable = cancelable;
+            mDialogFinishActivity = isFinishActivity;
+            if (mDialog != null) {
+                mDialog.dismiss();
+            }
             mDialog = new AlertDialog(this).builder()
                     .setTitle(getResources().getString(R.string.tip))
                     .setPositiveButton(getResources().getString(R.string.sure), new View.OnClickListener() {
