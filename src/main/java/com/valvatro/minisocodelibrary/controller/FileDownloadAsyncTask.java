@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.valvatro.minisocodelibrary.util.HttpsUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -65,10 +66,13 @@ public class FileDownloadAsyncTask extends AsyncTask<Void, Float, Integer>{
 
     @Override
     protected Integer doInBackground(Void... params) {
+        HttpURLConnection connection = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             URL url=new URL(downloadUrl);
-            HttpURLConnection connection= (HttpURLConnection) url.openConnection();
-            if(downloadUrl.contains("https://")){
+            connection= (HttpURLConnection) url.openConnection();
+            if(connection instanceof HttpsURLConnection){
                 ((HttpsURLConnection)connection)
                         .setSSLSocketFactory(HttpsUtils.getSSLSocketFactory());
                 ((HttpsURLConnection)connection)
@@ -81,7 +85,7 @@ public class FileDownloadAsyncTask extends AsyncTask<Void, Float, Integer>{
             }
 
             float totalSize = connection.getContentLength();
-            InputStream is = connection.getInputStream();
+            is = connection.getInputStream();
             file = new File(savePath+".temp");
             if(file.exists()){
                 file.delete();
@@ -91,7 +95,7 @@ public class FileDownloadAsyncTask extends AsyncTask<Void, Float, Integer>{
             if(!isCreate){
                 return CREAT_FILE_FAIL;
             }
-            FileOutputStream fos=new FileOutputStream(file);
+            fos=new FileOutputStream(file);
             // 每下载约 1% 才通知一次进度
             float tempSizePer = totalSize / 100;
             float lastSize = 0;
@@ -111,7 +115,7 @@ public class FileDownloadAsyncTask extends AsyncTask<Void, Float, Integer>{
             fos.close();
             is.close();
 
-            File finishFile = new File(file.getAbsolutePath().replace(".temp",""));
+            File finishFile = new File(savePath).getAbsoluteFile();
             file.renameTo(finishFile);
             file = finishFile;
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
@@ -131,8 +135,23 @@ public class FileDownloadAsyncTask extends AsyncTask<Void, Float, Integer>{
             Log.d("msg", "打开下载地址的IO出错: " + e.toString());
             e.printStackTrace();
             return DOWNLOAD_FAIL_IO;
+        } finally {
+            closeQuietly(is);
+            closeQuietly(fos);
+            if(connection != null){
+                connection.disconnect();
+            }
         }
 
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if(closeable != null){
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
