@@ -1,10 +1,14 @@
 package com.valvatro.qms.stubserver;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.BindException;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -19,7 +23,7 @@ import okhttp3.tls.HeldCertificate;
 /**
  * Stand-in for the app's backend (api.qms.example, upload.qms.example, api.reports.example and
  * apis.map.qq.com, which stubs/hosts maps to 127.0.0.1): one HTTPS server on 127.0.0.1:443 with a
- * certificate made at start, an in-memory {@link Store} seeded from stubs/server/seed*.json, and the
+ * certificate made at the first start, which the JVM's default trust store then holds, an in-memory {@link Store} seeded from stubs/server/seed*.json, and the
  * handler areas listed in {@link #AREAS}.
  * <p>
  * Tests and the start command call {@link #ensureStarted()}; it starts the server once per JVM.
@@ -45,6 +49,8 @@ public final class StubServer {
 
     private static final Logger LOG = Logger.getLogger("StubServer");
     private static StubServer instance;
+    /** Made once, so that a client that has read the trust store keeps trusting a restarted server. */
+    private static HandshakeCertificates certificates;
 
     private MockWebServer server;
     private final Store store;
@@ -163,18 +169,7 @@ public final class StubServer {
      * command) may hold the port: then this waits for it, up to -Dqms.stub.bindWaitSeconds (600).
      */
     private void start() throws IOException, InterruptedException {
-        HeldCertificate.Builder cert = new HeldCertificate.Builder()
-                .rsa2048()
-                .commonName(HOSTS[0])
-                .duration(3650, TimeUnit.DAYS)
-                .addSubjectAlternativeName("localhost")
-                .addSubjectAlternativeName("127.0.0.1");
-        for (String host : HOSTS) {
-            cert.addSubjectAlternativeName(host);
-        }
-        HandshakeCertificates certificates = new HandshakeCertificates.Builder()
-                .heldCertificate(cert.build())
-                .build();
+        HandshakeCertificates certificates = certificates();
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         long deadline = System.currentTimeMillis() + 1000L * Long.getLong("qms.stub.bindWaitSeconds", 600L);
         boolean told = false;
@@ -198,6 +193,42 @@ public final class StubServer {
                 Thread.sleep(500);
             }
         }
+    }
+
+    /**
+     * The server's certificate, made on the first call; the file that javax.net.ssl.trustStore then
+     * names holds it alone, so the app's default certificate check accepts this server.
+     */
+    private static synchronized HandshakeCertificates certificates() throws IOException {
+        if (certificates == null) {
+            HeldCertificate.Builder cert = new HeldCertificate.Builder()
+                    .rsa2048()
+                    .commonName(HOSTS[0])
+                    .duration(3650, TimeUnit.DAYS)
+                    .addSubjectAlternativeName("localhost")
+                    .addSubjectAlternativeName("127.0.0.1");
+            for (String host : HOSTS) {
+                cert.addSubjectAlternativeName(host);
+            }
+            HeldCertificate held = cert.build();
+            certificates = new HandshakeCertificates.Builder()
+                    .heldCertificate(held)
+                    .build();
+            File trust = File.createTempFile("qms-stub-trust", ".p12");
+            trust.deleteOnExit();
+            try (OutputStream out = new FileOutputStream(trust)) {
+                KeyStore store = KeyStore.getInstance("PKCS12");
+                store.load(null, null);
+                store.setCertificateEntry(HOSTS[0], held.certificate());
+                store.store(out, "changeit".toCharArray());
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+            System.setProperty("javax.net.ssl.trustStore", trust.getPath());
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        }
+        return certificates;
     }
 
     /** Answers every request from the router, one at a time, holding the store's lock. */

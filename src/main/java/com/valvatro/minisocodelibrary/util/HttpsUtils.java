@@ -1,6 +1,10 @@
 package com.valvatro.minisocodelibrary.util;
 
+import okhttp3.internal.tls.OkHostnameVerifier;
+
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
@@ -8,11 +12,12 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
  * Https 配置
- * 信任所有证书和主机名，自签名证书的服务器也能连上（如测试环境临时生成证书的服务器）。
+ * 使用系统默认的证书和主机名校验。
  * OkHttp（RetrofitController）和 HttpsURLConnection（FileDownloadAsyncTask）共用。
  */
 public class HttpsUtils {
@@ -21,18 +26,20 @@ public class HttpsUtils {
     private static SSLSocketFactory sSSLSocketFactory;
 
     /**
-     * 信任所有证书的 TrustManager
+     * 使用系统默认证书校验的 TrustManager
      * @return
      */
     public static synchronized X509TrustManager getX509TrustManager() {
         if (sTrustManager == null) {
+            final X509TrustManager defaultTrustManager = getDefaultTrustManager();
             sTrustManager = new X509TrustManager() {
                 @Override
                 public void checkClientTrusted(X509Certificate[] chain, String authType) {
                 }
 
                 @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) {
+                public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                    defaultTrustManager.checkServerTrusted(chain, authType);
                 }
 
                 @Override
@@ -42,6 +49,21 @@ public class HttpsUtils {
             };
         }
         return sTrustManager;
+    }
+
+    private static X509TrustManager getDefaultTrustManager() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            for (TrustManager tm : factory.getTrustManagers()) {
+                if (tm instanceof X509TrustManager) {
+                    return (X509TrustManager) tm;
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("TrustManager init fail", e);
+        }
+        throw new IllegalStateException("No X509TrustManager");
     }
 
     /**
@@ -62,14 +84,14 @@ public class HttpsUtils {
     }
 
     /**
-     * 不校验主机名
+     * 使用默认规则校验主机名
      * @return
      */
     public static HostnameVerifier getHostnameVerifier() {
         return new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return OkHostnameVerifier.INSTANCE.verify(hostname, session);
             }
         };
     }
