@@ -219,6 +219,14 @@ public class AuditFactoryApplyDetailsActivity extends QMBaseActivity implements 
         }
     }
 
+    @Override
+    public void onBackPressed() {
+        if (submitApply) {
+            setResult(RESULT_OK);
+        }
+        super.onBackPressed();
+    }
+
     private int mNoPassStatColor;
     private int mPassStatColor;
 
@@ -286,7 +294,7 @@ public class AuditFactoryApplyDetailsActivity extends QMBaseActivity implements 
 
     private void uploadPic() {
         UploadPicFileImpl uploadPicImpl = new UploadPicFileImpl(UPLOAD_PIC);
-        File file = new File(mSelectPicList.get(0).getPath());
+        File file = new File(mSelectPicList.get(mSelectPicList.size() - 1).getPath());
         uploadPicImpl.upload(0, file, this);
     }
 
