@@ -294,8 +294,8 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
         if (view_connect_fail.getVisibility() == View.VISIBLE) {
           view_connect_fail.setVisibility(View.GONE);
         }
-        if (view_refresh.getVisibility() == View.GONE) {
-          view_refresh.setVisibility(View.VISIBLE);
+        if (srl_refresh_layout.getVisibility() == View.GONE) {
+          srl_refresh_layout.setVisibility(View.VISIBLE);
         }
         mRefreshController.stopGetData(true);
         // Gives the controller the server total and the rows held so far, for example 45 and 40
