@@ -338,7 +338,9 @@ public class AuditFactoryReportDetailsActivity extends QMBaseActivity implements
                                 // The picker limit is 6 minus the current list size, with the
                                 // placeholder counted; two pictures plus the placeholder allow
                                 // three more.
-                                SelectPicUtils.gotoTakePic(AuditFactoryReportDetailsActivity.this, 6 - mSelectPicList.size(), true, GET_PIC_CODE);
+                                if (granted) {
+                                    SelectPicUtils.gotoTakePic(AuditFactoryReportDetailsActivity.this, 6 - mSelectPicList.size(), true, GET_PIC_CODE);
+                                }
                             }
 
                             @Override
@@ -356,11 +358,21 @@ public class AuditFactoryReportDetailsActivity extends QMBaseActivity implements
 
             @Override
             public void deletePic(int position) {
-                // Both lists lose the same index, which relies on mUploadFileList holding one
-                // entry per uploaded picture in list order.
-                mSelectPicList.remove(position);
+                // mUploadFileList holds one entry per uploaded picture in list order, so the
+                // matching entry is found by counting uploaded pictures before this one.
+                SelectPicBean removedPic = mSelectPicList.remove(position);
                 // 删除图片时同时删除对应的已上传图片实体
-                mUploadFileList.remove(position);
+                if (removedPic.isHasUploadSucceed()) {
+                    int uploadIndex = 0;
+                    for (int i = 0; i < position; i++) {
+                        if (mSelectPicList.get(i).isHasUploadSucceed()) {
+                            uploadIndex++;
+                        }
+                    }
+                    if (uploadIndex < mUploadFileList.size()) {
+                        mUploadFileList.remove(uploadIndex);
+                    }
+                }
                 int mPicSize = mSelectPicList.size();
                 // The last entry has a path only when no placeholder is present, so one is added
                 // back after a deletion.
