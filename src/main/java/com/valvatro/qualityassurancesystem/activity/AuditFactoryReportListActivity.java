@@ -228,6 +228,7 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
                 showFilterPopWindow();
                 break;
             case R.id.btn_refresh:
+                mRefreshController.setRefresh(true);
                 GetAuditFactoryReportList(1);
                 break;
         }
@@ -305,9 +306,13 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
             }
             if (auditFactoryReportBean == null) {
                 //返回数据出错.
+                mAuditFactoryReportAdapter.notifyDataSetChanged();
+                mRefreshController.stopGetData(false);
                 makeSimpleShowMsgDialogShow(getResources().getString(R.string.response_data_error), true, false);
             } else {
                 if (auditFactoryReportBean.getData() == null) {
+                    mAuditFactoryReportAdapter.notifyDataSetChanged();
+                    mRefreshController.stopGetData(false);
                     makeSimpleShowMsgDialogShow(getResources().getString(R.string.response_data_error), true, false);
                     return;
                 }
@@ -325,12 +330,15 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
                     if (view_refresh.getVisibility() == View.GONE) {
                         view_refresh.setVisibility(View.VISIBLE);
                     }
+                    srl_refresh_layout.setVisibility(View.VISIBLE);
                     mAuditFactoryReportAdapter.notifyDataSetChanged();
                     mRefreshController.stopGetData(true);
                     // Passes the server total together with the loaded count. Example: total 45
                     // with 40 rows loaded means one more page remains.
                     mRefreshController.setTotalSize(total, mAuditFactoryApplyList.size());
                 } else {
+                    mAuditFactoryReportAdapter.notifyDataSetChanged();
+                    mRefreshController.stopGetData(true);
                     view_no_data.setVisibility(View.VISIBLE);
                     view_refresh.setVisibility(View.GONE);
                     if (view_connect_fail.getVisibility() == View.VISIBLE) {
