@@ -122,7 +122,9 @@ public class CommonInspectionReportListActivity extends QMBaseFragmentActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         // A product-department launch ignores any report-state extras.
-        if (mIfFromProductDepartment) {
+        if (fm.findFragmentById(fl_layout.getId()) instanceof ReturnListFragment) {
+            mFragment = (ReturnListFragment) fm.findFragmentById(fl_layout.getId());
+        } else if (mIfFromProductDepartment) {
             mFragment = ReturnListFragment.makeProductManagerReturnListFragment();
         } else {
             if (needReportState) {
@@ -133,7 +135,9 @@ public class CommonInspectionReportListActivity extends QMBaseFragmentActivity {
 
         }
         // commitAllowingStateLoss does not throw if the activity's state has already been saved.
-        transaction.add(fl_layout.getId(), mFragment);
+        if (fm.findFragmentById(fl_layout.getId()) != mFragment) {
+            transaction.add(fl_layout.getId(), mFragment);
+        }
         transaction.commitAllowingStateLoss();
 
         UserBean userBean = QualityAssuranceSystemApplication.getmUserBean();
