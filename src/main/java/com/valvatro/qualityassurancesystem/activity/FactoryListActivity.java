@@ -211,11 +211,14 @@ public class FactoryListActivity extends QMBaseActivity implements NetworkConnec
         makeRefreshTokenDialog();
     }
 
-    @OnClick({R.id.ll_left})
+    @OnClick({R.id.ll_left, R.id.btn_refresh})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_left:
                 finish();
+                break;
+            case R.id.btn_refresh:
+                getFactoryList(1);
                 break;
         }
     }

@@ -18,13 +18,14 @@ import com.valvatro.qualityassurancesystem.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds FactoryListActivity's views to its fields and routes ll_left clicks to onClick. unbind
- * releases the views and the listener.
+ * Binds FactoryListActivity's views to its fields and routes ll_left and btn_refresh clicks to
+ * onClick. unbind releases the views and the listeners.
  */
 public class FactoryListActivity_ViewBinding implements Unbinder {
     private FactoryListActivity target;
 
     private View view2131231136;
+    private View btnRefreshView;
 
     @UiThread
     public FactoryListActivity_ViewBinding(FactoryListActivity target) {
@@ -42,7 +43,15 @@ public class FactoryListActivity_ViewBinding implements Unbinder {
         target.view_no_data = Utils.findRequiredView(source, R.id.view_no_data, "field 'view_no_data'");
         target.view_connect_fail = Utils.findRequiredView(source, R.id.view_connect_fail, "field 'view_connect_fail'");
         target.view_refresh = Utils.findRequiredView(source, R.id.view_refresh, "field 'view_refresh'");
-        target.btn_refresh = Utils.findRequiredViewAsType(source, R.id.btn_refresh, "field 'btn_refresh'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btn_refresh' and method 'onClick'");
+        target.btn_refresh = Utils.castView(view, R.id.btn_refresh, "field 'btn_refresh'", Button.class);
+        btnRefreshView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
         // One lookup serves as both the field and the click source. Keeping it in view2131231136
         // lets unbind detach the listener later.
         view = Utils.findRequiredView(source, R.id.ll_left, "field 'll_left' and method 'onClick'");
@@ -86,5 +95,7 @@ public class FactoryListActivity_ViewBinding implements Unbinder {
         // The anonymous listener holds target, so detaching it lets the activity be released.
         view2131231136.setOnClickListener(null);
         view2131231136 = null;
+        btnRefreshView.setOnClickListener(null);
+        btnRefreshView = null;
     }
 }
