@@ -285,7 +285,7 @@ public class InspectionApplyDetailActivity extends QMBaseActivity implements Net
             case R.id.ll_file: {
                 // The detail has not arrived yet, so a tap starts another load instead of opening
                 // the dialog.
-                if (applyDetailBean == null) {
+                if (applyDetailBean == null || applyDetailBean.getData() == null) {
                     getDetail();
                     return;
                 }
@@ -295,8 +295,8 @@ public class InspectionApplyDetailActivity extends QMBaseActivity implements Net
                     makeToast(ContextResouceUils.getStringFromResource(mContext, R.string.no_file));
                     return;
                 }
-                // The dialog is built once, with the file list loaded at that moment. Later
-                // reloads reuse it and do not pass it a new list.
+                // The dialog is built with the file list loaded at that moment. Each loaded
+                // detail drops it, so the next tap builds it with the new list.
                 if (selectAuditReportFiletDialog == null) {
                     selectAuditReportFiletDialog = new SelectAuditReportFiletDialog(mContext, this)
                             .builder().addList(goodsFileList);
@@ -326,7 +326,7 @@ public class InspectionApplyDetailActivity extends QMBaseActivity implements Net
                 break;
             }
             case R.id.ll_announcement: {
-                if (applyDetailBean == null) {
+                if (applyDetailBean == null || applyDetailBean.getData() == null) {
                     getDetail();
                     return;
                 }
@@ -509,6 +509,10 @@ public class InspectionApplyDetailActivity extends QMBaseActivity implements Net
         // Common and special details share one bean type and one render path.
         if (GET_CONNOM_DETAIL.equals(requestTag) || GET_SPECIAL_DETAIL.equals(requestTag)) {
             applyDetailBean = (InspectionApplyDetailBean) baseBean;
+            if (selectAuditReportFiletDialog != null) {
+                selectAuditReportFiletDialog.dismiss();
+                selectAuditReportFiletDialog = null;
+            }
             initValue();
         } else if (return_apply.equals(requestTag)) {
             //退回成功
@@ -574,7 +578,9 @@ public class InspectionApplyDetailActivity extends QMBaseActivity implements Net
         mList.clear();
         // Clear, then add, keeps the adapter's list object the same, so a reload replaces the old
         // goods instead of appending to them.
-        mList.addAll(dataBean.getApplyGoodsList());
+        if (dataBean.getApplyGoodsList() != null) {
+            mList.addAll(dataBean.getApplyGoodsList());
+        }
         adapter.notifyDataSetChanged();
         //状态
         int applyState = dataBean.getApplyState();
@@ -799,16 +805,17 @@ public class InspectionApplyDetailActivity extends QMBaseActivity implements Net
     private void openFile(File file, String oName) {
         //对应的文件名的后缀有不同的展示方法
         String fileName = file.getName().toLowerCase();
-        // The check uses contains on the whole lower-cased stored name, not its suffix. For
-        // example, "a.pdf" and "pdfnote.txt" both open as PDF.
-        if (fileName.contains("pdf")) {
+        // The check uses the suffix of the lower-cased stored name. For example, "a.pdf" opens
+        // as PDF and "pdfnote.txt" does not.
+        String suffix = FileUtils.getFileSuffix(fileName);
+        if ("pdf".equals(suffix)) {
             //pdf的展示
             PDFFileShowActivity.startActivity(mContext, file.getAbsolutePath(),
                     oName.length() <= 0 ? file.getName() : oName);
-        } else if (fileName.contains("doc") || fileName.contains("docx")) {
+        } else if ("doc".equals(suffix) || "docx".equals(suffix)) {
             //word的展示
             OpenFileUtils.openFileWithIntent(mContext, FileUtils.getWordFileIntent(file));
-        } else if (fileName.contains("xls") || fileName.contains("xlsx")) {
+        } else if ("xls".equals(suffix) || "xlsx".equals(suffix)) {
             //excel的展示
             OpenFileUtils.openFileWithIntent(mContext, FileUtils.getExcelFileIntent(file));
         } else {
@@ -881,7 +888,7 @@ public class InspectionApplyDetailActivity extends QMBaseActivity implements Net
     @OnClick(R.id.ll_approval_low)
     protected void ll_approval_low_onClick() {
         // Taps before the detail has loaded are ignored.
-        if (applyDetailBean != null) {
+        if (applyDetailBean != null && applyDetailBean.getData() != null) {
             ApprovalFlowActivity.startActivity(this, applyDetailBean.getData().getGoodsApplyId());
         }
     }
