@@ -414,14 +414,16 @@ public class InspectionReportDetailsActivity extends QMBaseActivity implements N
 
         if (CommonDataUtils.isInspctionLeader(mRoleType)){
             // Only the prompt text differs by role here. The confirm action itself is picked by
-            // role in the positive button below. When the inspection list is non-empty, the third
-            // message is used whatever the product list holds.
+            // role in the positive button below. When both lists are non-empty, the plain confirm
+            // message is used.
             if (mUploadGoodsList.size() == 0 && mUploadAuditList.size() == 0){
                 msg = ContextResouceUils.getStringFromResource(mContext,R.string.audit_man_no_upload_goods_and_audit_pic);
             }else if (mUploadAuditList.size() == 0){
                 msg = ContextResouceUils.getStringFromResource(mContext,R.string.audit_man_no_upload_audit_pic);
-            }else {
+            }else if (mUploadGoodsList.size() == 0){
                 msg = ContextResouceUils.getStringFromResource(mContext,R.string.audit_man_no_upload_good_pic);
+            }else {
+                msg = ContextResouceUils.getStringFromResource(mContext,R.string.inspection_msg_confirm);
             }
         }else {
             msg = ContextResouceUils.getStringFromResource(mContext,R.string.inspection_msg_confirm);
