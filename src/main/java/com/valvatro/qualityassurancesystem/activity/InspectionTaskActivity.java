@@ -877,7 +877,7 @@ public class InspectionTaskActivity extends QMBaseActivity implements NetworkCon
             makeToast(input_most_inspection_num);
             return;
         }
-        if (TextUtils.isEmpty(oldData.getIsGoodaNoNum())) {
+        if (TextUtils.isEmpty(oldData.getIsDefaultMoney())) {
             makeToast(input_most_inspection_num_if_pay);
             return;
         }
