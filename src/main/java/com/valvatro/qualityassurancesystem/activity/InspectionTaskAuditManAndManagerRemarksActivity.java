@@ -119,7 +119,7 @@ public class InspectionTaskAuditManAndManagerRemarksActivity extends QMBaseActiv
                 break;
             case R.id.ll_right:
                 // An empty remark blocks submission and keeps the screen open.
-                if (TextUtils.isEmpty(et_remarks.getText())) {
+                if (TextUtils.isEmpty(et_remarks.getText().toString().trim())) {
                     makeToast(ContextResouceUils.getStringFromResource(mContext, R.string.remakes_no_empty));
                     return;
                 }
