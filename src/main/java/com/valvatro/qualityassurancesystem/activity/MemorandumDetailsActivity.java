@@ -193,6 +193,7 @@ public class MemorandumDetailsActivity extends BaseActivity {
             @Override
             public void onRtImageDelete(String imagePath) {
                 Log.d("msg", "onRtImageDelete: " + imagePath);
+                picList.remove(imagePath);
             }
         });
     }
@@ -338,9 +339,12 @@ public class MemorandumDetailsActivity extends BaseActivity {
                 PermissionUtils.getPermission(MemorandumDetailsActivity.this, new PermissionUtils.getPermissionCallback() {
                     @Override
                     public void grantPermission(boolean isCanUse) {
-                        // The picker limit is 5 minus the paths in picList, e.g. 2 held leaves 3.
+                        // The picker limit is 5 minus the paths in picList, e.g. 2 held leaves 3;
+                        // with 5 held it does not open.
                         int num = 5 - picList.size();
-                        SelectPicUtils.gotoTakePic(MemorandumDetailsActivity.this, num, true, TAKE_PIC);
+                        if (num > 0) {
+                            SelectPicUtils.gotoTakePic(MemorandumDetailsActivity.this, num, true, TAKE_PIC);
+                        }
                     }
 
                     @Override
@@ -372,6 +376,7 @@ public class MemorandumDetailsActivity extends BaseActivity {
                         // Each picture goes at the end followed by an empty text segment, so
                         // typing can continue below it.
                         et_value2.addImageViewAtIndex(et_value2.getLastIndex(), mImgs.get(i));
+                        picList.add(mImgs.get(i));
                         et_value2.addEditTextAtIndex(et_value2.getLastIndex(), "");
                         // One delayed post per picture; it runs after this callback returns, once
                         // the new segments exist.
