@@ -205,9 +205,10 @@ public class MemorandumListActivity extends BaseActivity {
                         Log.d("msg", "第"+i+"天第"+j+"条备忘录是否处于开启状态："+mList.get(i).getmEachDayList().get(j).isOpenDeleteState());
                     }
                 }
-                // The panel is hidden after either branch. isOpenDeleteState keeps its value, so
-                // the next tap on the toggle flips it from its current value.
+                // The panel is hidden after either branch and delete mode ends, so the next tap
+                // on the toggle opens it again.
                 ll_delete_all.setVisibility(View.GONE);
+                isOpenDeleteState = false;
 
                 break;
         }
