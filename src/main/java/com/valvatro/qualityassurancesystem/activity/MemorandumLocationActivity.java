@@ -218,8 +218,10 @@ public class MemorandumLocationActivity extends BaseActivity implements TencentL
 
                 myLocationMaker.icon(BitmapDescriptorFactory.fromResource(R.mipmap.route_start));
                 Marker mMarker = mMap.addMarker(myLocationMaker);
-                mMarker.setTitle("我在 " + poiList.get(0).getName() + " 附近");
-                mMarker.showInfoWindow();
+                if (!poiList.isEmpty()) {
+                    mMarker.setTitle("我在 " + poiList.get(0).getName() + " 附近");
+                    mMarker.showInfoWindow();
+                }
                 mMap.setCenter(myLatLng);
                 mMap.setZoom(mMap.getMaxZoomLevel());
             } else {
