@@ -89,6 +89,7 @@ public class NewCalendarActivity extends BaseActivity implements DatePickerContr
         // month arrives zero-based, so 1 is added and both parts are zero-padded: month 0 and day
         // 5 become "01" and "05".
         mStrSelectedDay = year + "-" + String.format("%02d", month + 1) + "-" + String.format("%02d", day);
+        mStrEndTime = null;
         Log.e("Day Selected", day + " / " + month + " / " + year);
     }
 
