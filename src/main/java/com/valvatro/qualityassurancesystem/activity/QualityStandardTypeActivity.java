@@ -245,7 +245,7 @@ public class QualityStandardTypeActivity extends QMBaseActivity implements OnRec
 
             CategoryListBean categoryListBean = (CategoryListBean) responseBean;
             CategoryListBean.DataBean data = categoryListBean.getData();
-            List<CategoryListBean.DataBean.ListBean> list = data.getList();
+            List<CategoryListBean.DataBean.ListBean> list = data == null ? null : data.getList();
 
             if (list == null || list.size() == 0) {
                 view_no_data.setVisibility(View.VISIBLE);
