@@ -178,6 +178,12 @@ public class SearchLocationActivity extends BaseActivity {
             @Override
             public void onFailure(Call<SearchLocationBean> call, Throwable t) {
                 Log.d("msg", "onFailure: " + t.getMessage());
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SearchLocationActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
