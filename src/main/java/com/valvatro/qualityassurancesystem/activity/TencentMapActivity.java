@@ -170,9 +170,11 @@ public class TencentMapActivity extends Activity implements TencentLocationListe
                 myLocationMaker.anchor(0.5f, 0.5f);//定位点偏移
                 myLocationMaker.icon(BitmapDescriptorFactory.fromResource(R.mipmap.route_start));//定位图标
                 Marker locationMaker = mMap.addMarker(myLocationMaker);
-                // This expects at least one POI: get(0) throws on an empty list.
-                locationMaker.setTitle("我在 " + poiList.get(0).getName() + " 附近");//标签名称
-                locationMaker.showInfoWindow();
+                // The title needs at least one POI, so it is set only when the list is not empty.
+                if (!poiList.isEmpty()) {
+                    locationMaker.setTitle("我在 " + poiList.get(0).getName() + " 附近");//标签名称
+                    locationMaker.showInfoWindow();
+                }
                 mMap.setCenter(location);
                 mMap.setZoom(mMap.getMaxZoomLevel());
             } else {
