@@ -462,7 +462,7 @@ public class TestReportActivity extends QMBaseActivity implements NetworkConnect
             // shows no.
             tv_if_spil_report.setText(data.getReportList() != null && data.getReportList().size() > 1 ? yes : no);//是否为分体报告
             tv_report_no.setText(data.getReportNo() == null ? "" : data.getReportNo());
-            tv_report_date.setText(data.getReportDate() == null ? "" : data.getCreateDate());
+            tv_report_date.setText(data.getReportDate() == null ? "" : data.getReportDate());
             tv_check_result.setText(CommonDataUtils.getPassValue(mContext, data.getIsReportPass()));
             final List<TestReportDetailBean.DataBean.ReportListBean> reportList = data.getReportList();
 
