@@ -250,6 +250,10 @@ public class VideoActivity extends QMBaseActivity implements IMediaPlayer.OnPrep
             mediaController.release();
         if (null != toast)
             toast.cancel();
+        if (null != barTimer) {
+            barTimer.cancel();
+            barTimer = null;
+        }
         Log.v(TAG,"onDestroy");
         super.onDestroy();
     }
