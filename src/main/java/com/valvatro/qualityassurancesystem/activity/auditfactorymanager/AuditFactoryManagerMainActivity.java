@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -96,6 +97,19 @@ public class AuditFactoryManagerMainActivity extends QMBaseFragmentActivity {
         // Binding must come before gotoMainFragment, which reads the bound views and fl_layout's
         // id.
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof AuditFactoryManagerMainFragment) {
+                    mAuditMainFragment = (AuditFactoryManagerMainFragment) fragment;
+                } else if (fragment instanceof AuditFactoryManagerMessageFragment) {
+                    mAuditMessageFragment = (AuditFactoryManagerMessageFragment) fragment;
+                } else if (fragment instanceof AuditFactoryScheduleFragment) {
+                    mAuditScheduleFragment = (AuditFactoryScheduleFragment) fragment;
+                } else if (fragment instanceof AuditFactoryManagerCenterFragment) {
+                    mMyCenterFragment = (AuditFactoryManagerCenterFragment) fragment;
+                }
+            }
+        }
         gotoMainFragment();
         // Runs after the first tab is queued, so the main page is in place while the version check
         // runs.
