@@ -78,6 +78,11 @@ public class AuditManMainActivity extends QMBaseFragmentActivity {
 
     private AuditScheduleFragment mAuditScheduleFragment;
 
+    private static final String TAG_MAIN = "tab_main";
+    private static final String TAG_MESSAGE = "tab_message";
+    private static final String TAG_SCHEDULE = "tab_schedule";
+    private static final String TAG_MY_CENTER = "tab_my_center";
+
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, AuditManMainActivity.class);
         // CLEAR_TASK with NEW_TASK removes every activity already in the task, so back from this
@@ -91,6 +96,13 @@ public class AuditManMainActivity extends QMBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_audit_man);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            FragmentManager restored = getSupportFragmentManager();
+            mAuditMainFragment = (AuditMainFragment) restored.findFragmentByTag(TAG_MAIN);
+            mAuditMessageFragment = (MessageFragment) restored.findFragmentByTag(TAG_MESSAGE);
+            mAuditScheduleFragment = (AuditScheduleFragment) restored.findFragmentByTag(TAG_SCHEDULE);
+            mMyCenterFragment = (AuditMyCenterFragment) restored.findFragmentByTag(TAG_MY_CENTER);
+        }
         // Must run after ButterKnife.bind, because changeTextColorAndIcon writes to the bound tab
         // views.
         gotoMainFragment();
@@ -140,7 +152,7 @@ public class AuditManMainActivity extends QMBaseFragmentActivity {
         // would put a second copy in the container.
         if (mAuditMessageFragment == null) {
             mAuditMessageFragment = new MessageFragment();
-            transaction1.add(fl_layout.getId(), mAuditMessageFragment);
+            transaction1.add(fl_layout.getId(), mAuditMessageFragment, TAG_MESSAGE);
         } else {
             transaction1.show(mAuditMessageFragment);
         }
@@ -162,7 +174,7 @@ public class AuditManMainActivity extends QMBaseFragmentActivity {
         // Same lazy add-or-show pattern as the message tab.
         if (mAuditScheduleFragment == null) {
             mAuditScheduleFragment = new AuditScheduleFragment();
-            transaction.add(fl_layout.getId(), mAuditScheduleFragment);
+            transaction.add(fl_layout.getId(), mAuditScheduleFragment, TAG_SCHEDULE);
         } else {
             transaction.show(mAuditScheduleFragment);
         }
@@ -181,7 +193,7 @@ public class AuditManMainActivity extends QMBaseFragmentActivity {
         // Same lazy add-or-show pattern as the message tab.
         if (mMyCenterFragment == null) {
             mMyCenterFragment = new AuditMyCenterFragment();
-            transaction2.add(fl_layout.getId(), mMyCenterFragment);
+            transaction2.add(fl_layout.getId(), mMyCenterFragment, TAG_MY_CENTER);
         } else {
             transaction2.show(mMyCenterFragment);
         }
@@ -220,7 +232,7 @@ public class AuditManMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(transaction);
         if (mAuditMainFragment == null) {
             mAuditMainFragment = new AuditMainFragment();
-            transaction.add(fl_layout.getId(), mAuditMainFragment);
+            transaction.add(fl_layout.getId(), mAuditMainFragment, TAG_MAIN);
         } else {
             transaction.show(mAuditMainFragment);
         }
