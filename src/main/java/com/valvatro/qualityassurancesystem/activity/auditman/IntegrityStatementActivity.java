@@ -332,6 +332,8 @@ public class IntegrityStatementActivity extends QMBaseActivity implements Networ
                 }
             }).setNegativeButton(ContextResouceUils.getStringFromResource(mContext, R.string.cancle), null);
             alertDialog.show();
+        } else {
+            makeToast(ContextResouceUils.getStringFromResource(mContext, R.string.connect_fail));
         }
     }
 
@@ -444,7 +446,11 @@ public class IntegrityStatementActivity extends QMBaseActivity implements Networ
             PermissionUtils.getPermission(this, new PermissionUtils.getPermissionCallback() {
                         @Override
                         public void grantPermission(boolean isGrant) {
-                            makePicFile();
+                            if (isGrant) {
+                                makePicFile();
+                            } else {
+                                makeToast(ContextResouceUils.getStringFromResource(mContext, R.string.save_signature_fail));
+                            }
                         }
 
                         @Override
@@ -534,6 +540,7 @@ public class IntegrityStatementActivity extends QMBaseActivity implements Networ
             // that case.
             boolean created = signPicFile.createNewFile();
             if (!created) {
+                mLoadingController.dismiss();
                 makeToast(ContextResouceUils.getStringFromResource(mContext, R.string.save_signature_fail));
                 return;
             }
@@ -542,6 +549,7 @@ public class IntegrityStatementActivity extends QMBaseActivity implements Networ
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    boolean written = false;
                     try {
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         // PNG is lossless, so the quality value 100 has no effect on the output
@@ -551,10 +559,16 @@ public class IntegrityStatementActivity extends QMBaseActivity implements Networ
                         FileOutputStream streamWriter = new FileOutputStream(signPicFile);
                         streamWriter.write(bs);
                         streamWriter.close();
-                        UploadPic();
+                        written = true;
                     } catch (Exception e) {
 
                         e.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                makeToast(ContextResouceUils.getStringFromResource(mContext, R.string.save_signature_fail));
+                            }
+                        });
                     } finally {
                         // The loading controller is UI state, so its dismissal is posted back to
                         // the main thread. This runs whether the write succeeded or threw.
@@ -565,11 +579,16 @@ public class IntegrityStatementActivity extends QMBaseActivity implements Networ
                             }
                         });
                     }
+                    if (written) {
+                        UploadPic();
+                    }
 
                 }
             }).start();
         } catch (IOException e) {
             e.printStackTrace();
+            mLoadingController.dismiss();
+            makeToast(ContextResouceUils.getStringFromResource(mContext, R.string.save_signature_fail));
         }
     }
 
