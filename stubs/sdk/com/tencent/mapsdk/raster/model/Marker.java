@@ -1,11 +1,11 @@
 /*
  * Stand-in for the Tencent raster map SDK's Marker (com.tencent.mapsdk.raster.model), which is not
- * served here: a marker on the map, with its title, tag and whether its info window is shown.
+ * served here: a marker on the map, with its position, title, tag and whether its info window is shown.
  */
 package com.tencent.mapsdk.raster.model;
 
 public class Marker {
-    private final LatLng position;
+    private LatLng position;
     private final BitmapDescriptor icon;
     private final boolean visible;
     private String title;
@@ -20,6 +20,10 @@ public class Marker {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
     }
 
     public String getTitle() {

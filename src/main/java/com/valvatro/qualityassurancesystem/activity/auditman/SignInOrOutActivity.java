@@ -43,6 +43,7 @@ import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
 import com.tencent.mapsdk.raster.model.BitmapDescriptorFactory;
 import com.tencent.mapsdk.raster.model.LatLng;
+import com.tencent.mapsdk.raster.model.Marker;
 import com.tencent.mapsdk.raster.model.MarkerOptions;
 import com.tencent.tencentmap.mapsdk.map.MapView;
 import com.tencent.tencentmap.mapsdk.map.TencentMap;
@@ -138,6 +139,7 @@ public class SignInOrOutActivity extends QMBaseActivity implements TencentLocati
     private Context mContext;
     private LatLng myLatLng;
     private MarkerOptions myLocationMaker;
+    private Marker myLocationMarkerOnMap;
     private boolean hasLocation;
     private boolean hasPermisson;
     private TencentLocationManager locationManager;
@@ -292,9 +294,8 @@ public class SignInOrOutActivity extends QMBaseActivity implements TencentLocati
         // The selected task travels in this static list rather than in the intent. It is assigned
         // before startActivity so it is set when the next screen opens. The supplier fields in
         // siginDataBean are left empty.
-        UploadSignInPicAndRemarkActivity.mApplyList = new ArrayList<InspectionTaskListBean.DataBean.ListBean>() {{
-            add(mSignFactoryBean);
-        }};
+        UploadSignInPicAndRemarkActivity.mApplyList = new ArrayList<InspectionTaskListBean.DataBean.ListBean>();
+        UploadSignInPicAndRemarkActivity.mApplyList.add(mSignFactoryBean);
         UploadSignInPicAndRemarkActivity.startActivity(this, siginDataBean);
         // Closes this screen right after launching the next one, so Back does not return here.
         finish();
@@ -399,11 +400,14 @@ public class SignInOrOutActivity extends QMBaseActivity implements TencentLocati
                 myLocationMaker.visible(true);
                 myLocationMaker.anchor(0.5f,0.5f);
                 myLocationMaker.icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_my_location));
-                mMap.addMarker(myLocationMaker);
+                myLocationMarkerOnMap = mMap.addMarker(myLocationMaker);
                 mMap.setCenter(myLatLng);
                 mMap.setZoom(mMap.getMaxZoomLevel());
             } else {
                 myLocationMaker.position(myLatLng);
+                if (myLocationMarkerOnMap != null) {
+                    myLocationMarkerOnMap.setPosition(myLatLng);
+                }
             }
 
         } else {
