@@ -10,6 +10,7 @@ import android.graphics.drawable.ClipDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
@@ -61,6 +62,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -210,7 +212,7 @@ public class UploadProductPicActivity extends QMBaseActivity implements NetworkU
 
         // In product mode with an existing picture no placeholder is added, so the single allowed
         // picture must be deleted before another can be picked.
-        if (mType == UPLOAD_AUDIT_PIC || oldHasUploadPicList.size() == 0) {
+        if (mType == UPLOAD_AUDIT_PIC || mAllUploadPicList.size() == 0) {
             mAllUploadPicList.add(0, UploadProductPicBean.makeSingleEmptyPicBean());//审核员或没有上传过图片的时候,把用于选取图片的占位图插入列表头部
         }
         rv_view.setAdapter(myUploadPicAdapter);//给列表设置适配器
@@ -279,20 +281,21 @@ public class UploadProductPicActivity extends QMBaseActivity implements NetworkU
         ArrayList<InspectionUploadPicBean.DataBean> uploadPicList = new ArrayList<>();
 
         // Deleted pictures that were already on the server are sent again with an empty address
-        // and file location. They are appended to the shown list itself and stay there after this
-        // call, whether or not the request succeeds.
+        // and file location. They are appended to a copy of the shown list, so the grid keeps
+        // only the remaining pictures.
         for (int i = 0; i < mSaveAllDeletePicList.size(); i++) {
             UploadProductPicBean uploadProductPicBean = mSaveAllDeletePicList.get(i);
             uploadProductPicBean.setUploadSucceedPicUrl("");
             uploadProductPicBean.setFileLocations("");
         }
-        mAllUploadPicList.addAll(mSaveAllDeletePicList);
+        List<UploadProductPicBean> allPicList = new ArrayList<>(mAllUploadPicList);
+        allPicList.addAll(mSaveAllDeletePicList);
 
         int uploadSucceedPicCount = 0;
         // Only pictures with a server address are counted. Deleted ones were just blanked, so they
         // never satisfy the "at least one picture" check.
-        for (int i = 0; i < mAllUploadPicList.size(); i++) {
-            UploadProductPicBean picBean = mAllUploadPicList.get(i);
+        for (int i = 0; i < allPicList.size(); i++) {
+            UploadProductPicBean picBean = allPicList.get(i);
             if (picBean.isPic()) {
                 InspectionUploadPicBean.DataBean bean = new InspectionUploadPicBean.DataBean();
                 bean.setApplyId(mReportId);
@@ -434,6 +437,9 @@ public class UploadProductPicActivity extends QMBaseActivity implements NetworkU
 
     //正在上传的图片请求,页面销毁的时候取消
     private HashMap<String, InspectionUploadPicFileImpl> mUploadControllerMap = new HashMap<>();
+    private HashSet<String> mCompressingTargets = new HashSet<>();//正在压缩的图片
+    private boolean mDestroyed;
+    private final Object mRemarkSaveToken = new Object();
 
     @Override
     protected void onDestroy() {
@@ -445,6 +451,8 @@ public class UploadProductPicActivity extends QMBaseActivity implements NetworkU
                 controller.cancle();
             }
         }
+        mDestroyed = true;
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -546,6 +554,9 @@ public class UploadProductPicActivity extends QMBaseActivity implements NetworkU
             makeToast("选取了一张无效图片，上传失败");
             return;
         }
+        if (!mCompressingTargets.add(uploadProductPicBean.getTarget())) {
+            return;
+        }
         //压缩图片上传,压缩失败时上传原图
         Luban.Builder builder = Luban.with(this)
                 .load(pic)
@@ -583,6 +594,10 @@ public class UploadProductPicActivity extends QMBaseActivity implements NetworkU
     }
 
     private void updateUploadPicDataWhenCompressPic(UploadProductPicBean uploadProductPicBean, File file) {
+        mCompressingTargets.remove(uploadProductPicBean.getTarget());
+        if (mDestroyed) {
+            return;
+        }
         // Setting state 0 before the request starts makes any later uploadPic call for this item
         // return early. On a retry the map entry for the same target is replaced with the new
         // controller.
@@ -836,11 +851,10 @@ public class UploadProductPicActivity extends QMBaseActivity implements NetworkU
         @Override
         public void afterTextChanged(final Editable editable) {
             // Each keystroke cancels the pending save and restarts the 100 ms wait, so only the
-            // text present 100 ms after the last change is stored. A null token clears every
-            // callback and message on this handler, including row refreshes still queued by the
-            // upload callbacks.
-            mHandler.removeCallbacksAndMessages(null);
-            mHandler.postDelayed(new Runnable() {
+            // text present 100 ms after the last change is stored. Only callbacks posted with the
+            // remark token are cleared, so row refreshes queued by the upload callbacks are kept.
+            mHandler.removeCallbacksAndMessages(mRemarkSaveToken);
+            mHandler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     // The stored remark is trimmed but this check compares the untrimmed text, so
@@ -854,7 +868,7 @@ public class UploadProductPicActivity extends QMBaseActivity implements NetworkU
                         }
                     }
                 }
-            }, 100);
+            }, mRemarkSaveToken, SystemClock.uptimeMillis() + 100);
         }
     }
 
