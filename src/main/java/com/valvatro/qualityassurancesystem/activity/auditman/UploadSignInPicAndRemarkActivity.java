@@ -336,6 +336,7 @@ public class UploadSignInPicAndRemarkActivity extends QMBaseActivity implements
             hasPic = true;
             // A new photo uploads by itself but should not submit until confirm is pressed.
             needSubmitDataAuto = false;
+            mUploadPicUrl = null;
             // The path can be null when the Uri cannot be resolved to a file; in that case nothing
             // is uploaded and the user is asked for another photo.
             imagePath = Uri2PathUtils.getImageAbsolutePath(mContext,photoUri);
