@@ -92,6 +92,13 @@ public class AuditManagerMainActivity extends QMBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_audit_manager);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            mAuditMainFragment = (AuditManagerMainFragment) fragmentManager.findFragmentByTag(AuditManagerMainFragment.class.getName());
+            mAuditMessageFragment = (MessageFragment) fragmentManager.findFragmentByTag(MessageFragment.class.getName());
+            mAuditScheduleFragment = (AuditManagerScheduleFragment) fragmentManager.findFragmentByTag(AuditManagerScheduleFragment.class.getName());
+            mMyCenterFragment = (AuditManagerMyCenterFragment) fragmentManager.findFragmentByTag(AuditManagerMyCenterFragment.class.getName());
+        }
         // Selects the home tab before the version check, so content shows even while the check
         // runs.
         gotoMainFragment();
@@ -140,7 +147,7 @@ public class AuditManagerMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(transaction);
         if (mAuditMessageFragment == null) {
             mAuditMessageFragment = new MessageFragment();
-            transaction.add(fl_layout.getId(), mAuditMessageFragment);
+            transaction.add(fl_layout.getId(), mAuditMessageFragment, MessageFragment.class.getName());
         } else {
             transaction.show(mAuditMessageFragment);
         }
@@ -163,7 +170,7 @@ public class AuditManagerMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(transaction);
         if (mAuditScheduleFragment == null) {
             mAuditScheduleFragment = new AuditManagerScheduleFragment();
-            transaction.add(fl_layout.getId(), mAuditScheduleFragment);
+            transaction.add(fl_layout.getId(), mAuditScheduleFragment, AuditManagerScheduleFragment.class.getName());
         } else {
             transaction.show(mAuditScheduleFragment);
         }
@@ -184,7 +191,7 @@ public class AuditManagerMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(transaction);
         if (mMyCenterFragment == null) {
             mMyCenterFragment = new AuditManagerMyCenterFragment();
-            transaction.add(fl_layout.getId(), mMyCenterFragment);
+            transaction.add(fl_layout.getId(), mMyCenterFragment, AuditManagerMyCenterFragment.class.getName());
         } else {
             transaction.show(mMyCenterFragment);
         }
@@ -224,7 +231,7 @@ public class AuditManagerMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(transaction);
         if (mAuditMainFragment == null) {
             mAuditMainFragment = new AuditManagerMainFragment();
-            transaction.add(fl_layout.getId(), mAuditMainFragment);
+            transaction.add(fl_layout.getId(), mAuditMainFragment, AuditManagerMainFragment.class.getName());
         } else {
             transaction.show(mAuditMainFragment);
         }
