@@ -355,7 +355,7 @@ public class AuditScheduleActivity extends QMBaseActivity implements NetworkConn
         }
 
         //填充空白日期
-        calendar.add(Calendar.MONTH, 1);
+        calendar.setTimeInMillis(mCalendar);
         calendar.set(Calendar.DAY_OF_MONTH, monthDays);
         // The grid always has 6 rows of 7. For example, 3 leading cells plus 31 days leave 8
         // trailing cells. At most 6 + 31 = 37 cells come before this, so the count is never
