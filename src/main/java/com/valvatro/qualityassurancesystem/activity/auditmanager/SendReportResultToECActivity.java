@@ -123,8 +123,7 @@ public class SendReportResultToECActivity extends QMBaseActivity implements Netw
      * 提交数据到EC
      */
     private void submitData() {
-        // An empty list blocks the submit. The list may also hold only the entries parsed before a
-        // malformed one.
+        // An empty list blocks the submit. A malformed entry anywhere also yields an empty list.
         List<SendReport2ECBean.ReportDetail> map = makeItemsValue(et_items.getText().toString().trim());
         if(map==null || map.size()==0){
             makeToast("数据格式不正确，请确保数据格式为'供应商编号,回货数量'");
@@ -155,8 +154,8 @@ public class SendReportResultToECActivity extends QMBaseActivity implements Netw
             String[] datas1 = strs.split(";");
             for (int i = 0; i < datas1.length; i++) {
                 // An entry with no comma or a non-integer quantity throws at datas2[1] or
-                // parseInt. The catch keeps the entries already added, so "A01,10;B02" gives
-                // [(A01,10)].
+                // parseInt. The catch drops the entries already added, so "A01,10;B02" gives
+                // [].
                 String[] datas2 = datas1[i].split(",");
                 if(datas2!=null && datas2.length>0){
                     SendReport2ECBean.ReportDetail bean = new SendReport2ECBean.ReportDetail();
@@ -167,6 +166,7 @@ public class SendReportResultToECActivity extends QMBaseActivity implements Netw
             }
         }catch (Exception e){
             e.printStackTrace();
+            result.clear();
         }
         return result;
     }
