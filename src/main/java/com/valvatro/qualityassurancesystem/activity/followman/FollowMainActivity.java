@@ -85,6 +85,12 @@ public class FollowMainActivity extends QMBaseFragmentActivity {
         // Views must be bound before gotoMainFragment, which reads fl_layout and recolours the tab
         // views.
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            // Keep track of tab fragments the fragment manager has already restored.
+            mFloowManMainFragment = (FollowManMainFragment) getSupportFragmentManager().findFragmentByTag("FollowManMainFragment");
+            mMessageFragment = (MessageFragment) getSupportFragmentManager().findFragmentByTag("MessageFragment");
+            mFollowScheduleFragment = (FollowScheduleFragment) getSupportFragmentManager().findFragmentByTag("FollowScheduleFragment");
+        }
         gotoMainFragment();
         UpdateComponent updateComponent = new UpdateComponent(this);
         updateComponent.checkVersion();
@@ -127,7 +133,7 @@ public class FollowMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(transaction);
         if (mMessageFragment == null) {
             mMessageFragment = new MessageFragment();
-            transaction.add(fl_layout.getId(), mMessageFragment);
+            transaction.add(fl_layout.getId(), mMessageFragment, "MessageFragment");
         } else {
             transaction.show(mMessageFragment);
         }
@@ -152,7 +158,7 @@ public class FollowMainActivity extends QMBaseFragmentActivity {
         // switches.
         if (mFollowScheduleFragment == null) {
             mFollowScheduleFragment = new FollowScheduleFragment();
-            transaction.add(fl_layout.getId(), mFollowScheduleFragment);
+            transaction.add(fl_layout.getId(), mFollowScheduleFragment, "FollowScheduleFragment");
         } else {
             transaction.show(mFollowScheduleFragment);
         }
@@ -172,7 +178,7 @@ public class FollowMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(transaction);
         if (mFloowManMainFragment == null) {
             mFloowManMainFragment = new FollowManMainFragment();
-            transaction.add(fl_layout.getId(), mFloowManMainFragment);
+            transaction.add(fl_layout.getId(), mFloowManMainFragment, "FollowManMainFragment");
         } else {
             transaction.show(mFloowManMainFragment);
         }
