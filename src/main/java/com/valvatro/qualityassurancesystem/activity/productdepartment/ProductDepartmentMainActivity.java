@@ -82,6 +82,14 @@ public class ProductDepartmentMainActivity extends QMBaseFragmentActivity {
         setContentView(R.layout.activity_main_product_department);
         // Binding must come first: gotoMainFragment uses fl_layout and the tab views.
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mProductDepartmentMainFragment = (ProductDepartmentMainFragment) getSupportFragmentManager()
+                    .findFragmentByTag(ProductDepartmentMainFragment.class.getName());
+            mMessageFragment = (ProductMessageFragment) getSupportFragmentManager()
+                    .findFragmentByTag(ProductMessageFragment.class.getName());
+            mProductScheduleFragment = (ProductScheduleFragment) getSupportFragmentManager()
+                    .findFragmentByTag(ProductScheduleFragment.class.getName());
+        }
         gotoMainFragment();
         UpdateComponent updateComponent = new UpdateComponent(this);
         updateComponent.checkVersion();
@@ -124,7 +132,7 @@ public class ProductDepartmentMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(transaction);
         if (mMessageFragment == null) {
             mMessageFragment = new ProductMessageFragment();
-            transaction.add(fl_layout.getId(), mMessageFragment);
+            transaction.add(fl_layout.getId(), mMessageFragment, ProductMessageFragment.class.getName());
         } else {
             transaction.show(mMessageFragment);
         }
@@ -148,7 +156,7 @@ public class ProductDepartmentMainActivity extends QMBaseFragmentActivity {
         // Created and added only once; later selections just show it, so it keeps its state.
         if (mProductScheduleFragment == null) {
             mProductScheduleFragment = new ProductScheduleFragment();
-            transaction.add(fl_layout.getId(), mProductScheduleFragment);
+            transaction.add(fl_layout.getId(), mProductScheduleFragment, ProductScheduleFragment.class.getName());
         } else {
             transaction.show(mProductScheduleFragment);
         }
@@ -168,7 +176,7 @@ public class ProductDepartmentMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(transaction);
         if (mProductDepartmentMainFragment == null) {
             mProductDepartmentMainFragment = new ProductDepartmentMainFragment();
-            transaction.add(fl_layout.getId(), mProductDepartmentMainFragment);
+            transaction.add(fl_layout.getId(), mProductDepartmentMainFragment, ProductDepartmentMainFragment.class.getName());
         } else {
             transaction.show(mProductDepartmentMainFragment);
         }
