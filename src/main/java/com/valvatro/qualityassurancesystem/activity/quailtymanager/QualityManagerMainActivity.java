@@ -86,6 +86,12 @@ public class QualityManagerMainActivity extends QMBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_quality_man);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mAuditMainFragment = (QualityManagerMainFragment) getSupportFragmentManager().findFragmentByTag(QualityManagerMainFragment.class.getName());
+            mAuditMessageFragment = (QualityManagerMessageFragment) getSupportFragmentManager().findFragmentByTag(QualityManagerMessageFragment.class.getName());
+            mAuditScheduleFragment = (QualityScheduleFragment) getSupportFragmentManager().findFragmentByTag(QualityScheduleFragment.class.getName());
+            mMyCenterFragment = (QualityManagerCenterFragment) getSupportFragmentManager().findFragmentByTag(QualityManagerCenterFragment.class.getName());
+        }
         // This must run after ButterKnife.bind, because the tab switch reads the bound views and
         // fl_layout.getId().
         gotoMainFragment();
@@ -132,7 +138,7 @@ public class QualityManagerMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(ft);
         if (mAuditMessageFragment == null) {
             mAuditMessageFragment = new QualityManagerMessageFragment();
-            ft.add(fl_layout.getId(), mAuditMessageFragment);
+            ft.add(fl_layout.getId(), mAuditMessageFragment, QualityManagerMessageFragment.class.getName());
         } else {
             ft.show(mAuditMessageFragment);
         }
@@ -150,7 +156,7 @@ public class QualityManagerMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(ft);
         if (mAuditScheduleFragment == null) {
             mAuditScheduleFragment = new QualityScheduleFragment();
-            ft.add(fl_layout.getId(), mAuditScheduleFragment);
+            ft.add(fl_layout.getId(), mAuditScheduleFragment, QualityScheduleFragment.class.getName());
         } else {
             ft.show(mAuditScheduleFragment);
         }
@@ -166,7 +172,7 @@ public class QualityManagerMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(ft);
         if (mMyCenterFragment == null) {
             mMyCenterFragment = new QualityManagerCenterFragment();
-            ft.add(fl_layout.getId(), mMyCenterFragment);
+            ft.add(fl_layout.getId(), mMyCenterFragment, QualityManagerCenterFragment.class.getName());
         } else {
             ft.show(mMyCenterFragment);
         }
@@ -186,7 +192,7 @@ public class QualityManagerMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(ft);
         if (mAuditMainFragment == null) {
             mAuditMainFragment = new QualityManagerMainFragment();
-            ft.add(fl_layout.getId(), mAuditMainFragment);
+            ft.add(fl_layout.getId(), mAuditMainFragment, QualityManagerMainFragment.class.getName());
         } else {
             ft.show(mAuditMainFragment);
         }
