@@ -234,6 +234,7 @@ public class SupplierInspectionApplyListActivity extends QMBaseActivity implemen
                 if (view_refresh.getVisibility() == View.GONE) {
                     view_refresh.setVisibility(View.VISIBLE);
                 }
+                srl_refresh_layout.setVisibility(View.VISIBLE);
                 mRefreshController.stopGetData(true);
                 // Gives the controller the server total together with the number of items now
                 // loaded.
@@ -245,6 +246,7 @@ public class SupplierInspectionApplyListActivity extends QMBaseActivity implemen
                     view_connect_fail.setVisibility(View.GONE);
                 }
                 srl_refresh_layout.setVisibility(View.GONE);
+                mRefreshController.stopGetData(true);
             }
         }
     }
@@ -254,6 +256,9 @@ public class SupplierInspectionApplyListActivity extends QMBaseActivity implemen
         mLoadingController.dismiss();
         // stopGetData(false) ends the refresh or load state as failed. mList keeps the items it
         // already had.
+        if (mRefreshController.isLoad()) {
+            mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+        }
         mRefreshController.stopGetData(false);
         makeToast(throwable.getMessage());
     }
@@ -261,6 +266,9 @@ public class SupplierInspectionApplyListActivity extends QMBaseActivity implemen
     @Override
     public void onGetDataFail(String tag, String title, String msg) {
         mLoadingController.dismiss();
+        if (mRefreshController.isLoad()) {
+            mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+        }
         mRefreshController.stopGetData(false);
         makeSimpleShowMsgDialogShow(title, false, true);
     }
