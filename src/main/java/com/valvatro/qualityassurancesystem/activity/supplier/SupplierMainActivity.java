@@ -69,6 +69,11 @@ public class SupplierMainActivity extends QMBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_supplier);
         ButterKnife.bind(this);
+        // After recreation the fragment manager has restored the tab fragments; reuse them.
+        FragmentManager fm = getSupportFragmentManager();
+        mSupplierMainFragment = (SupplierrMainFragment) fm.findFragmentByTag(SupplierrMainFragment.class.getName());
+        mAuditMessageFragment = (AuditFactoryManagerMessageFragment) fm.findFragmentByTag(AuditFactoryManagerMessageFragment.class.getName());
+        mAuditScheduleFragment = (SupplierScheduleFragment) fm.findFragmentByTag(SupplierScheduleFragment.class.getName());
         // Must follow ButterKnife.bind, since switching reads fl_layout and the tab views.
         gotoMainFragment();
         new UpdateComponent(this).checkVersion();
@@ -107,7 +112,7 @@ public class SupplierMainActivity extends QMBaseFragmentActivity {
             mAuditMessageFragment = new AuditFactoryManagerMessageFragment();
             // hideAllFragment ran while this field was still null, so the new fragment is added
             // visible and not hidden in the same transaction.
-            fragmentTransaction.add(fl_layout.getId(), mAuditMessageFragment);
+            fragmentTransaction.add(fl_layout.getId(), mAuditMessageFragment, AuditFactoryManagerMessageFragment.class.getName());
         } else {
             fragmentTransaction.show(mAuditMessageFragment);
         }
@@ -127,7 +132,7 @@ public class SupplierMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(fragmentTransaction);
         if (mAuditScheduleFragment == null) {
             mAuditScheduleFragment = new SupplierScheduleFragment();
-            fragmentTransaction.add(fl_layout.getId(), mAuditScheduleFragment);
+            fragmentTransaction.add(fl_layout.getId(), mAuditScheduleFragment, SupplierScheduleFragment.class.getName());
         } else {
             fragmentTransaction.show(mAuditScheduleFragment);
         }
@@ -148,7 +153,7 @@ public class SupplierMainActivity extends QMBaseFragmentActivity {
         hideAllFragment(fragmentTransaction);
         if (mSupplierMainFragment == null) {
             mSupplierMainFragment = new SupplierrMainFragment();
-            fragmentTransaction.add(fl_layout.getId(), mSupplierMainFragment);
+            fragmentTransaction.add(fl_layout.getId(), mSupplierMainFragment, SupplierrMainFragment.class.getName());
         } else {
             fragmentTransaction.show(mSupplierMainFragment);
         }
