@@ -170,8 +170,8 @@ public class SupplierQuestionActivity extends QMBaseActivity implements NetworkC
                 }
                 final int i = questionBean.getType();
                 List<SupplierQuestionBean.Selection> list = questionBean.getSelectList();
-                // Type 1 is single choice: only the tapped option stays selected. Type 2 marks the
-                // tapped option and leaves the rest; a tap never clears one. Type 3 opens a date
+                // Type 1 is single choice: only the tapped option stays selected. Type 2 toggles the
+                // tapped option and leaves the rest. Type 3 opens a date
                 // picker. Other types are ignored here.
                 if (i == 1) {
                     int count = list.size();
@@ -185,8 +185,13 @@ public class SupplierQuestionActivity extends QMBaseActivity implements NetworkC
                     questionBean.setHasOperation(true);
                     adapter.notifyDataSetChanged();
                 } else if (i == 2) {
-                    list.get(childPosition).setSelect(true);
-                    questionBean.setHasOperation(true);
+                    list.get(childPosition).setSelect(!list.get(childPosition).isSelect());
+                    // The question counts as answered while any option stays selected.
+                    boolean anySelected = false;
+                    for (SupplierQuestionBean.Selection selection : list) {
+                        anySelected |= selection.isSelect();
+                    }
+                    questionBean.setHasOperation(anySelected);
                     adapter.notifyDataSetChanged();
                 } else if (3 == i) {
                     // The picker opens at the date captured once in onCreate, not at a previously
