@@ -236,6 +236,7 @@ public class AuditManScheduleArrangementAdapter extends RecyclerView.Adapter<Aud
             // 10 or -1. Any other code gets the "other state" text. Only state 7 shows
             // tv_name_or_notice, which opens the date-change dialog.
             if (applyData!=null) {
+                ll_sigin_state.setVisibility(View.VISIBLE);
                 int applyState = planDatas.getPlanState();
                 //任务状态
                 switch (applyState) {
