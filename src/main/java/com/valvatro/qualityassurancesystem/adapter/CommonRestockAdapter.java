@@ -155,15 +155,21 @@ public class CommonRestockAdapter extends RecyclerView.Adapter<CommonRestockAdap
                             @Override
                             public void confirmValue(boolean accept, String number, String remarsk) {
                                 Log.d("msg", "accept: " + accept + "  number:" + number + "   remarsk:" + remarsk);
-                                // parseInt throws NumberFormatException on empty or non-numeric
-                                // input. A value above zero accepts and stores the number. Zero or
-                                // below marks the row not accepted and leaves rgReturnNum as it
-                                // was.
-                                if (Integer.parseInt(number) > 0 ){
+                                // Empty or non-numeric input counts as zero. A value above zero
+                                // accepts and stores the number. Zero or below marks the row not
+                                // accepted and clears rgReturnNum.
+                                int parsedNumber;
+                                try {
+                                    parsedNumber = Integer.parseInt(number);
+                                } catch (NumberFormatException e) {
+                                    parsedNumber = 0;
+                                }
+                                if (parsedNumber > 0 ){
                                     bean.setAccpet(true);
                                     bean.setRgReturnNum(number);
                                 } else {
                                     bean.setAccpet(false);
+                                    bean.setRgReturnNum(null);
                                 }
                                 bean.setRemark(remarsk);
                                 // Switches tv_state to "change" from now on.
