@@ -52,9 +52,8 @@ public class ConfirmInsepctionTaskAdapter extends RecyclerView.Adapter<ConfirmIn
             myHolder.iv_is_select.setImageResource(R.drawable.ic_mo_no_select);
         }
         AuditManSchedulBean.DataBean.PlansBean.ApplyBean apply = bean.getApply();
-        // Supplier code, or "" when null, followed by the name. The name must be non-null because
-        // concat throws on null.
-        String s = apply == null ? "" : ((apply.getSupplierCode() == null ? "" : apply.getSupplierCode()).concat(apply.getSupplierName()));
+        // Supplier code, or "" when null, followed by the name, or "" when null.
+        String s = apply == null ? "" : ((apply.getSupplierCode() == null ? "" : apply.getSupplierCode()).concat(apply.getSupplierName() == null ? "" : apply.getSupplierName()));
         myHolder.tv_factory_name.setText(s);
         myHolder.tv_order_no.setText(apply == null ? "" : apply.getCheckTaskId());
         // Without an apply, both counts show "0".
