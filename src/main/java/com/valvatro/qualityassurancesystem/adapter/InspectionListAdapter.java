@@ -60,8 +60,8 @@ public class InspectionListAdapter extends RecyclerView.Adapter<InspectionListAd
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
-        // Reads through the holder's adapter position rather than the position argument.
-        final InspectionTaskListBean.DataBean.ListBean listBean = mList.get(holder.getAdapterPosition());
+        // Reads through the position argument rather than the holder's adapter position.
+        final InspectionTaskListBean.DataBean.ListBean listBean = mList.get(position);
         holder.tv_name.setText(listBean.getTaskEmpName());
         // Only the first apply entry's supplier is shown. With no entries the task number appears
         // here, repeating tv_no.
