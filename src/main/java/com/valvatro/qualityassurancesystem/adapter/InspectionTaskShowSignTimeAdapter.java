@@ -23,7 +23,7 @@ public class InspectionTaskShowSignTimeAdapter extends RecyclerView.Adapter<Insp
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_inspcetion_task_sign_time, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_inspcetion_task_sign_time, parent, false);
         return new MyHolder(inflate);
 
     }
@@ -38,7 +38,7 @@ public class InspectionTaskShowSignTimeAdapter extends RecyclerView.Adapter<Insp
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return list == null ? 0 : list.size();
     }
 
     public static class MyHolder extends RecyclerView.ViewHolder{
