@@ -92,6 +92,8 @@ public class QualityManagerMainPageTaskAdapter extends RecyclerView.Adapter<Qual
         // Only the first SKU's goods code is shown as the number.
         if (applySkuList != null && applySkuList.size() > 0) {
             holder.tv_no.setText(applySkuList.get(0).getGoodsCode());
+        } else {
+            holder.tv_no.setText("");
         }
 
         // A null list counts as zero SKUs. Prefixing "" turns the count into text, because
