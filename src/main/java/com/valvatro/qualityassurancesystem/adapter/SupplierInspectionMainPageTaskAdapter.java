@@ -53,9 +53,8 @@ public class SupplierInspectionMainPageTaskAdapter extends RecyclerView.Adapter<
     
     @Override
     public void onBindViewHolder(@NonNull MyHolder myHolder, int position) {
-        // The row is read through the holder's adapter position rather than the position
-        // parameter.
-        final InspectionTaskListBean.DataBean.ListBean bean = mList.get(myHolder.getAdapterPosition());
+        // The row is read through the position parameter.
+        final InspectionTaskListBean.DataBean.ListBean bean = mList.get(position);
         myHolder.tv_name.setText(bean.getTaskEmpName());
         // The supplier name comes from the first apply entry only. With no entries, the task
         // number is shown here as well as in tv_no.
