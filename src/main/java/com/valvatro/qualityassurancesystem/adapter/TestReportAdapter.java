@@ -56,6 +56,8 @@ public class TestReportAdapter extends RecyclerView.Adapter<TestReportAdapter.My
         if(applySkuList.size() > 0){
             // Only the first SKU's id is shown as the serial number.
             holder.tv_no.setText(applySkuList.get(0).getSkuId() == null ? "" : applySkuList.get(0).getSkuId());
+        }else{
+            holder.tv_no.setText("");
         }
         //SKU数量
         holder.tv_sku_num.setText(""+applySkuList.size());
