@@ -211,7 +211,7 @@ public class QualityAssuranceSystemApplication extends MultiDexApplication {
     private static void retrofitInit(boolean isLog) {
         // The timeout is 20 * 1000L = 20000 ms.
         mNetworkInterface = new RetrofitController(isLog).create()
-                .printLog(true)
+                .printLog(isLog)
                 .setTimeOut(20 * 1000L)
                 .baseUrl("https://api.qms.example/")
                 .builder()
