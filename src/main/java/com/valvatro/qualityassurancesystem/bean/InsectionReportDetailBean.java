@@ -1846,6 +1846,10 @@ public class InsectionReportDetailBean extends BaseBean {
                         this.skuPrice = skuPrice;
                     }
 
+                    public void setSkuPrice(float skuPrice) {
+                        this.skuPrice = skuPrice;
+                    }
+
                     public String getPriceType() {
                         return priceType;
                     }
