@@ -462,7 +462,7 @@ public class InspectionApplyDetailBean extends BaseBean {
         /**
          * One attached file of the inspection application. kind reads 0 when never set.
          */
-        public static class GoodsFileListBean {
+        public static class GoodsFileListBean implements Serializable {
 
             private String goodsFileId;
             private String fuserId;
