@@ -119,7 +119,7 @@ public class SiginDataBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order: two doubles, four strings, one int, then two strings. The Parcel
+        // Write order: two doubles, four strings, one int, two strings, then one int. The Parcel
         // constructor reads in this same sequence.
         dest.writeDouble(this.latitude);
         dest.writeDouble(this.longitude);
@@ -130,6 +130,7 @@ public class SiginDataBean implements Parcelable {
         dest.writeInt(this.sgType);
         dest.writeString(this.supplierCode);
         dest.writeString(this.supplierName);
+        dest.writeInt(this.signKind);
     }
 
     /**
@@ -146,6 +147,7 @@ public class SiginDataBean implements Parcelable {
         this.sgType = in.readInt();
         this.supplierCode = in.readString();
         this.supplierName = in.readString();
+        this.signKind = in.readInt();
     }
 
     public static final Parcelable.Creator<SiginDataBean> CREATOR = new Parcelable.Creator<SiginDataBean>() {
