@@ -20,6 +20,10 @@ public class GlideRandomDefaultDrawableTarget extends ImageViewTarget<Bitmap>{
 
     @Override
     protected void setResource(@Nullable Bitmap resource) {
+        if (resource != null) {
+            view.setImageBitmap(resource);
+            return;
+        }
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(colorArray[random.nextInt(colorArray.length)]);
         view.setImageDrawable(drawable);
