@@ -117,6 +117,7 @@ public class AuditFactoryRecentlyRecordFragment extends BaseFragment implements 
             AuidtFactoryRecentlyRecordListBean listBean = (AuidtFactoryRecentlyRecordListBean) object;
             AuidtFactoryRecentlyRecordListBean.DataBean data = listBean.getData();
             if (data == null) {
+                smartRefreshController.stopGetData(true);
                 // On page 1 nothing exists, so show no-data. On a later page keep the rows already
                 // shown and stop further load-more.
                 if (smartRefreshController.getCurrentPage() == 1) {
@@ -133,6 +134,7 @@ public class AuditFactoryRecentlyRecordFragment extends BaseFragment implements 
             } else {
                 int total = data.getTotal();
                 if (total == 0) {
+                    smartRefreshController.stopGetData(true);
                     if (smartRefreshController.getCurrentPage() == 1) {
                         view_no_data.setVisibility(View.VISIBLE);
                         view_connect_fail.setVisibility(View.GONE);
