@@ -192,6 +192,7 @@ public class InspectionApplyFragment extends BaseFragment implements OnRefreshLo
                 mRefreshController.setTotalSize(total, mList.size());
             } else {
                 // Total 0 hides the list and shows no-data without touching mList.
+                mRefreshController.stopGetData(true);
                 if (view_refresh.getVisibility() == View.VISIBLE) {
                     view_refresh.setVisibility(View.GONE);
                 }
