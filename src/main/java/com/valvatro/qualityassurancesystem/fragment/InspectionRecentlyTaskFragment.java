@@ -194,6 +194,7 @@ public class InspectionRecentlyTaskFragment extends BaseFragment implements
                 // A response without data shows a message dialog and returns, leaving the list
                 // untouched.
                 if (null == bean.getData()) {
+                    mRefreshController.stopGetData(false);
                     activity.makeSimpleShowMsgDialogShow("network no callback", true, false);
                     return;
                 }
@@ -220,6 +221,7 @@ public class InspectionRecentlyTaskFragment extends BaseFragment implements
                     // whether more items remain. For example, 45 and 40 after two pages of 20.
                     mRefreshController.setTotalSize(total, mApplyList.size());
                 } else {
+                    mRefreshController.stopGetData(true);
                     // A total of zero or less shows the empty view but keeps the items already in
                     // the list.
                     if (view_refresh.getVisibility() == View.VISIBLE) {
@@ -235,6 +237,7 @@ public class InspectionRecentlyTaskFragment extends BaseFragment implements
             } else if (mType == INSPECTION_REPORT) {
                 InspectionReportListBean bean = (InspectionReportListBean) data;
                 if (null == bean.getData()) {
+                    mRefreshController.stopGetData(false);
                     activity.makeSimpleShowMsgDialogShow("network no callback", true, false);
                     return;
                 }
@@ -257,6 +260,7 @@ public class InspectionRecentlyTaskFragment extends BaseFragment implements
                     mRefreshController.stopGetData(true);
                     mRefreshController.setTotalSize(total, mReportList.size());
                 } else {
+                    mRefreshController.stopGetData(true);
                     if (view_refresh.getVisibility() == View.VISIBLE) {
                         view_refresh.setVisibility(View.GONE);
                     }
