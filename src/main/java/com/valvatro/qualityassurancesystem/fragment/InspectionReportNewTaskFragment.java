@@ -159,6 +159,7 @@ public class InspectionReportNewTaskFragment extends BaseFragment implements
                 if (view_connect_fail.getVisibility() == View.VISIBLE) {
                     view_connect_fail.setVisibility(View.GONE);
                 }
+                mRefreshController.stopGetData(true);
                 return;
             }
             int total = dataBean.getTotal();
@@ -184,6 +185,7 @@ public class InspectionReportNewTaskFragment extends BaseFragment implements
                 // that more items remain.
                 mRefreshController.setTotalSize(total, mList.size());
             } else {
+                mRefreshController.stopGetData(true);
                 if (view_refresh.getVisibility() == View.VISIBLE) {
                     view_refresh.setVisibility(View.GONE);
                 }
