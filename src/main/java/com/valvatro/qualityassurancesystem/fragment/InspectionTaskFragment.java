@@ -269,11 +269,10 @@ public class InspectionTaskFragment extends BaseFragment implements NetworkConne
             inspectionListAdapter.notifyItemRemoved(mDeletePostion);
             inspectionListAdapter.notifyItemRangeChanged(mDeletePostion, mList.size() - mDeletePostion);
             // If fewer than 10 rows remain and the server total is more than one page of 20, the
-            // next page is fetched. setLoad(true) makes initData append that page instead of
-            // replacing the list.
+            // list is reloaded from page 1, because the delete shifted the later server rows up
+            // and initData then replaces the list.
             if (mList.size() < 10 && mController.getTotalSize() > 20) {
-                mController.setLoad(true);
-                getData(mController.getCurrentPage() + 1);
+                getData(1);
             }
         }
     }
