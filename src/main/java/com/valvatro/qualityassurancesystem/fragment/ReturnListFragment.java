@@ -278,6 +278,8 @@ public class ReturnListFragment extends BaseFragment implements NetworkConnectCa
                 if (view_connect_fail.getVisibility() == View.VISIBLE) {
                     view_connect_fail.setVisibility(View.GONE);
                 }
+                //停止刷新
+                mRefreshController.stopGetData(true);
             }
         }
     }
@@ -285,6 +287,10 @@ public class ReturnListFragment extends BaseFragment implements NetworkConnectCa
     @Override
     public void onConnectFail(String apiName, Throwable throwable) {
         activity.mLoadingController.dismiss();
+        if (mRefreshController.isLoad()) {
+            mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+        }
+        mRefreshController.stopGetData(false);
         // Only the general list switches to the connection-failure view. The other lists only show
         // the toast below.
         if (apiName.equals(GET_LIST)) {
@@ -298,6 +304,10 @@ public class ReturnListFragment extends BaseFragment implements NetworkConnectCa
     @Override
     public void onGetDataFail(String apiName, String msg, String status25) {
         activity.mLoadingController.dismiss();
+        if (mRefreshController.isLoad()) {
+            mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+        }
+        mRefreshController.stopGetData(false);
         activity.makeSimpleShowMsgDialogShow(msg,false,false);
     }
 
