@@ -225,6 +225,7 @@ public class AuditFacotrySchedulSmallFragment extends BaseFragment implements Ne
             // were.
             if (auditFactoryScheduleBean == null) {
                 activity.makeSimpleShowMsgDialogShow(getResources().getString(R.string.response_data_error), true, false);
+                smartRefreshController.stopGetData(false);
                 return;
             }
             List<AuditFactoryScheduleBean.DataBean.ListBean> list = auditFactoryScheduleBean.getData().getList();
@@ -239,6 +240,7 @@ public class AuditFacotrySchedulSmallFragment extends BaseFragment implements Ne
                 if (view_refresh.getVisibility() == View.GONE) {
                     view_refresh.setVisibility(View.VISIBLE);
                 }
+                srl_refresh_layout.setVisibility(View.VISIBLE);
 
                 if (view_no_data.getVisibility() == View.VISIBLE) {
                     view_no_data.setVisibility(View.GONE);
@@ -261,6 +263,7 @@ public class AuditFacotrySchedulSmallFragment extends BaseFragment implements Ne
                 if (view_connect_fail.getVisibility() == View.VISIBLE) {
                     view_connect_fail.setVisibility(View.GONE);
                 }
+                smartRefreshController.stopGetData(true);
                 srl_refresh_layout.setVisibility(View.GONE);
             }
         }
@@ -317,8 +320,9 @@ public class AuditFacotrySchedulSmallFragment extends BaseFragment implements Ne
 
     @Override
     public void onTokenOverdue() {
-        // Token expiry leaves the list and the refresh state untouched.
+        // Token expiry leaves the list untouched and ends the refresh state.
         activity.mLoadingController.dismiss();
+        smartRefreshController.stopGetData(false);
         activity.makeRefreshTokenDialog();
     }
 
