@@ -131,6 +131,7 @@ public class AuditFactoryManagerMainFragment extends BaseFragment implements App
         refreshController = new SmartRefreshController(srl_big_refresh);
         // The first two cards open the supplier list narrowed by a boolean extra; the third card
         // passes an activity class instead of an Intent.
+        mMessageShowList.clear();
         Intent intent = new Intent(getActivity(), SupplierListActivity.class);
         intent.putExtra("overCheckDeadline", true);
         mMessageShowList.add(MainFragmentMessageShowBean.getInstance(getResources().getString(R.string.audit_factory_time_out_supplier), R.mipmap.ic_audit_factory_1,
