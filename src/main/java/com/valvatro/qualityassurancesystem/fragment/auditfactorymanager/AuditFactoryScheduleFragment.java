@@ -79,9 +79,11 @@ public class AuditFactoryScheduleFragment extends BaseFragment {
         ButterKnife.bind(this,view);
 
         // Order matters: indexes 0, 1 and 2 must line up with ALL, APPLY and REPORT.
-        mFragmentList.add(AuditFacotrySchedulSmallFragment.makeNewFragment(ALL));
-        mFragmentList.add(AuditFacotrySchedulSmallFragment.makeNewFragment(APPLY));
-        mFragmentList.add(AuditFacotrySchedulSmallFragment.makeNewFragment(REPORT));
+        if (mFragmentList.isEmpty()) {
+            mFragmentList.add(AuditFacotrySchedulSmallFragment.makeNewFragment(ALL));
+            mFragmentList.add(AuditFacotrySchedulSmallFragment.makeNewFragment(APPLY));
+            mFragmentList.add(AuditFacotrySchedulSmallFragment.makeNewFragment(REPORT));
+        }
 
         tv_middle.setText(getResources().getString(R.string.waitting_to_do));
         iv_left.setVisibility(View.GONE);
