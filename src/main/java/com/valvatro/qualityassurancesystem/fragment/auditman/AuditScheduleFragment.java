@@ -118,7 +118,9 @@ public class AuditScheduleFragment extends BaseFragment implements NetworkConnec
         ButterKnife.bind(this, view);
         // Paired with the unregister in onDestroy. Until then, any posted
         // ItineraryListRefreshEvent reloads the schedule on the main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mController = new SmartRefreshController(srl_refresh_layout);
         // The host activity must be a QMBaseFragmentActivity, because every request and callback
         // uses its loading controller, toasts and dialogs.
@@ -282,9 +284,9 @@ public class AuditScheduleFragment extends BaseFragment implements NetworkConnec
             DateScheduleBean dateScheduleBean = new DateScheduleBean();
             dateScheduleBean.setNeedWork(true);
             dateScheduleBean.setOriginalTime(planDate.getTime());
-            // Only planState 6 counts as unconfirmed. Plans that onSuceed marked -1 as expired
-            // count as confirmed here.
-            if (plansBean.getPlanState() == 6) {
+            // PlanState 6 and plans that onSuceed marked -1 as expired count as unconfirmed here;
+            // all other states count as confirmed.
+            if (plansBean.getPlanState() == 6 || plansBean.getPlanState() == -1) {
                 //此时计划尚未确认
                 dateScheduleBean.setHasConfirmWork(false);
             } else {
@@ -352,7 +354,7 @@ public class AuditScheduleFragment extends BaseFragment implements NetworkConnec
             }
             listData.add(dateScheduleBean);
         }
-        mCalendar.add(Calendar.MONTH, 1);
+        mCalendar.setTimeInMillis(mTime);
         mCalendar.set(Calendar.DATE, maxCount);
         // Pads to a fixed grid of 6 rows by 7 columns, 42 cells, to match the 7-span
         // GridLayoutManager of each page.
@@ -432,6 +434,9 @@ public class AuditScheduleFragment extends BaseFragment implements NetworkConnec
                 if (plansBean.getPlanState() == 6) {
                     ConfirmInspectionTaskList.add(plansBean);
                 }
+            }
+            if (ConfirmInspectionTaskList.isEmpty()) {
+                return;
             }
             auditManConfirmPlanDialog = new ConfirmInspectionTaskDialog(getActivity()).builder().addList(ConfirmInspectionTaskList).setCallback(new ConfirmInspectionTaskDialog.DataCallback() {
                 @Override
@@ -564,9 +569,9 @@ public class AuditScheduleFragment extends BaseFragment implements NetworkConnec
             activity.makeToast(ContextResouceUils.getStringFromResource(getActivity(),R.string.confirm_plan_succeed));
             getSchedul();
         }else if(SUBMIT_CHANGE_TIME.equals(type)){
-            if(auditManConfirmPlanDialog!=null){
-                auditManConfirmPlanDialog.dismiss();
-                auditManConfirmPlanDialog = null;
+            if(applyChangeInspectionDateDialog!=null){
+                applyChangeInspectionDateDialog.dismiss();
+                applyChangeInspectionDateDialog = null;
             }
             activity.makeToast(ContextResouceUils.getStringFromResource(getActivity(),R.string.send_message_succeed));
         }
@@ -575,6 +580,7 @@ public class AuditScheduleFragment extends BaseFragment implements NetworkConnec
     @Override
     public void onConnectFail(String type, Throwable t) {
         activity.mLoadingController.dismiss();
+        srl_refresh.finishRefresh();
         // Only a failed schedule load swaps to the failure view. Failed confirm or change requests
         // only show the toast.
         if (type.equals(GET_SHEDULE)) {
@@ -588,6 +594,7 @@ public class AuditScheduleFragment extends BaseFragment implements NetworkConnec
     @Override
     public void onGetDataFail(String type, String msg, String extra) {
         activity.mLoadingController.dismiss();
+        srl_refresh.finishRefresh();
         activity.makeSimpleShowMsgDialogShow(msg, false, false);
     }
 
