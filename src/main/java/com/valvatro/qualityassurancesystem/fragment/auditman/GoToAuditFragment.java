@@ -165,7 +165,7 @@ public class GoToAuditFragment extends SPLazyBaseFragment implements IGoToAuditV
       // When there is no apply record, the supplier fields stay unset.
       if(bean.getApply() != null) {
         taskBean.setTaskSupCode(bean.getApply().getSupplierCode());
-        taskBean.setTaskSupCode(bean.getApply().getSupplierName());
+        taskBean.setTaskSupName(bean.getApply().getSupplierName());
       }
       taskBean.setTaskNumber(bean.getPlanNo());
       taskBean.setTaskType(bean.getSituation());
