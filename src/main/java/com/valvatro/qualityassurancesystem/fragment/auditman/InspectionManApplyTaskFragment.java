@@ -163,6 +163,7 @@ public class InspectionManApplyTaskFragment extends BaseFragment implements OnRe
                 if (view_connect_fail.getVisibility() == View.VISIBLE) {
                     view_connect_fail.setVisibility(View.GONE);
                 }
+                mRefreshController.stopGetData(true);
                 return;
             }
             int total = data.getTotal();
@@ -196,6 +197,7 @@ public class InspectionManApplyTaskFragment extends BaseFragment implements OnRe
                 if (view_connect_fail.getVisibility() == View.VISIBLE) {
                     view_connect_fail.setVisibility(View.GONE);
                 }
+                mRefreshController.stopGetData(true);
             }
         }
     }
