@@ -48,7 +48,7 @@ public class TrainOnlineFragment extends BaseFragment implements OnRefreshLoadMo
     private SmartRefreshController mController;
 
     /**
-     * This list outlives the view, so each onCreateView call appends another five entries to it.
+     * This list outlives the view, so onCreateView clears it before adding its five entries.
      */
     private List<TrainOnlineBean> mList = new ArrayList<>();
     private TrainOnLineAdapter trainOnLineAdapter;
@@ -62,6 +62,7 @@ public class TrainOnlineFragment extends BaseFragment implements OnRefreshLoadMo
         srl_refresh_layout.setOnRefreshLoadMoreListener(this);
         rcv_view.setLayoutManager(new LinearLayoutManager(getActivity()));
         // placeholder entries until real data is loaded
+        mList.clear();
         mList.add(new TrainOnlineBean());
         mList.add(new TrainOnlineBean());
         mList.add(new TrainOnlineBean());
