@@ -149,6 +149,7 @@ public class AuditManagerMainFragment extends BaseFragment implements AppBarLayo
         srl_big_refresh.setOnRefreshListener(this);
         // Only pull-down refresh is used. Completion arrives through refreshRestult.
         srl_big_refresh.setEnableLoadMore(false);
+        mMessageShowList.clear();
         // 未匹配验货报告
         Intent intent = new Intent(getActivity(), CommonInspectionReportListActivity.class);
         // The two report-list entries open the same activity and differ only in the reportState
