@@ -117,8 +117,8 @@ public class AuditManagerMyCenterFragment extends BaseFragment {
 
         // Calendar.MONTH counts from 0, so 1 is added to show months as 1 to 12.
         tv_personal_management.setText(String.format(ContextResouceUils.getStringFromResource(getActivity(),R.string.personal_management), NumberAndTimeUtils.getSingleDate(QualityAssuranceSystemApplication.getmTime(), Calendar.MONTH) + 1));
-        // Each chart method appends to or reads field arrays, so each may run only once per view;
-        // a second initChart2 would add another 31 points to each entry list.
+        // Each chart method fills or reads field arrays; initChart2 clears its entry lists before
+        // adding 31 points to each.
         testChart1();
         initChart2();
         initChart3();
@@ -294,8 +294,11 @@ public class AuditManagerMyCenterFragment extends BaseFragment {
 
         xAxis.setValueFormatter(new MyChart2TextValueFormer());
 
-        // Uses the field random. The three entry lists are fields that are never cleared, so every
-        // call appends another 31 points to each.
+        // Uses the field random. The three entry lists are fields, so they are cleared first and
+        // each call leaves 31 points in each.
+        telephoneEntries.clear();
+        traningEntries.clear();
+        flyEntries.clear();
         for (int i = 0; i < days.length; i++) {
             Entry entry1 = new Entry(i, random.nextInt(100));
             Entry entry2 = new Entry(i, random.nextInt(100));
