@@ -101,14 +101,16 @@ public class AuditManagerScheduleFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         iv_left.setVisibility(View.INVISIBLE);
         tv_middle.setText(title);
-        mFragmentList.add(new InspectionApplyFragment());
-        mFragmentList.add(new InspectionReportNewTaskFragment());
-        //审核员的计划列表
-        mFragmentList.add(InspectionTaskFragment.makeTaskFragment(QualityAssuranceSystemApplication.getmUserBean().getData().getType(), 1, null, null));
-        //审核员的行程单
-        ItineraryListFragment itineraryListFragment = new ItineraryListFragment();
-        itineraryListFragment.setNowStatus(1);
-        mFragmentList.add(itineraryListFragment);
+        if (mFragmentList.isEmpty()) {
+            mFragmentList.add(new InspectionApplyFragment());
+            mFragmentList.add(new InspectionReportNewTaskFragment());
+            //审核员的计划列表
+            mFragmentList.add(InspectionTaskFragment.makeTaskFragment(QualityAssuranceSystemApplication.getmUserBean().getData().getType(), 1, null, null));
+            //审核员的行程单
+            ItineraryListFragment itineraryListFragment = new ItineraryListFragment();
+            itineraryListFragment.setNowStatus(1);
+            mFragmentList.add(itineraryListFragment);
+        }
         ViewPagerForFragmentAdapter viewPagerForFragmentAdapter = new ViewPagerForFragmentAdapter(getChildFragmentManager(), mFragmentList);
         // With four pages, a limit of 3 keeps every page alive, so switching tabs never rebuilds a
         // fragment.
