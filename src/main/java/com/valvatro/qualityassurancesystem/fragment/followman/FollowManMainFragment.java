@@ -130,6 +130,7 @@ public class FollowManMainFragment extends BaseFragment implements AppBarLayout.
         // 0 here and 2 for the second card.
         intent_1.putExtra("needReportState", true);
         intent_1.putExtra("reportState", 0);
+        mMessageShowList.clear();
         mMessageShowList.add(MainFragmentMessageShowBean.getInstance(
                 getResources().getString(R.string.audit_product_no_match_report), R.mipmap.ic_audit_factory_1, R.mipmap.ic_audit_factory_1_bg, intent_1));
         Intent intent_2 = new Intent(getActivity(), CommonInspectionReportListActivity.class);
