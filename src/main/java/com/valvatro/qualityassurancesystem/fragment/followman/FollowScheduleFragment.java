@@ -71,8 +71,11 @@ public class FollowScheduleFragment extends BaseFragment {
         iv_left.setVisibility(View.INVISIBLE);
         tv_middle.setText(title);
 
-        mFragmentList.add(new InspectionApplyFragment());
-        mFragmentList.add(new InspectionReportNewTaskFragment());
+        mWhichPage = -1;
+        if (mFragmentList.isEmpty()) {
+            mFragmentList.add(new InspectionApplyFragment());
+            mFragmentList.add(new InspectionReportNewTaskFragment());
+        }
         ViewPagerForFragmentAdapter viewPagerForFragmentAdapter = new ViewPagerForFragmentAdapter(getChildFragmentManager(), mFragmentList);
         vp_view.setAdapter(viewPagerForFragmentAdapter);
         vp_view.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
