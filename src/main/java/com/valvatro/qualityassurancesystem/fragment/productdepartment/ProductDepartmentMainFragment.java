@@ -108,8 +108,8 @@ public class ProductDepartmentMainFragment extends BaseFragment implements AppBa
     private AuditFactoryRecentlyRecordFragment mRecentlyRecordFragment;//最近见证
 
     /**
-     * A value of -1 means no tab has been chosen yet. changeItemColorAndLine and allDataRefresh do
-     * nothing for it, and changePage(0) still runs because -1 differs from 0.
+     * A value of -1 means no tab has been chosen yet. changeItemColorAndLine does nothing for it,
+     * allDataRefresh treats it as the first tab, and changePage(0) still runs because -1 differs from 0.
      */
     private int mWhichPage=-1;
     private static final int NEW_TASK=0;//新有任务
@@ -137,6 +137,7 @@ public class ProductDepartmentMainFragment extends BaseFragment implements AppBa
         intent.putExtra("overCheckDeadline",true);
         Intent intent1=new Intent(getActivity(),SupplierListActivity.class);
         intent1.putExtra("overAbarbDeadline",true);
+        mMessageShowList.clear();
         mMessageShowList.add(MainFragmentMessageShowBean.getInstance(getResources().getString(R.string.audit_factory_time_out_supplier),
                 R.mipmap.ic_audit_factory_1,R.mipmap.ic_audit_factory_1_bg,intent));//逾期审厂供应商数量
         mMessageShowList.add(MainFragmentMessageShowBean.getInstance(getResources().getString(R.string.change_time_out_supplier),
@@ -316,7 +317,7 @@ public class ProductDepartmentMainFragment extends BaseFragment implements AppBa
      * child's result reaches refreshRestult.
      */
     private void allDataRefresh(){
-        if (mWhichPage==NEW_TASK){
+        if (mWhichPage==NEW_TASK||mWhichPage==-1){
             if (mNewTaskFragment!=null) mNewTaskFragment.refreshData(this);
         }else if (mWhichPage==LAST_FIND){
             if (mRecentlyRecordFragment!=null) mRecentlyRecordFragment.refreshData(this);
