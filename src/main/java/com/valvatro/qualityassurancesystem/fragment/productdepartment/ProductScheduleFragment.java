@@ -68,7 +68,9 @@ public class ProductScheduleFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audit_my_schedule, null);
         ButterKnife.bind(this, view);
-        mFragmentList.add(AuditFacotrySchedulSmallFragment.makeNewFragmentAndGetDate(APPLY));
+        if (mFragmentList.isEmpty()) {
+            mFragmentList.add(AuditFacotrySchedulSmallFragment.makeNewFragmentAndGetDate(APPLY));
+        }
         tv_middle.setText(getResources().getString(R.string.waitting_to_do));
         iv_left.setVisibility(View.GONE);
 
