@@ -49,7 +49,8 @@ public class QualityManagerMessageFragment extends BaseFragment {
 
 
         // Seven fixed entries of types 0 and 1 are added each time the view is created. mList
-        // outlives the view, so recreating the view appends seven more to the same list.
+        // outlives the view, so it is emptied first and recreating the view shows the same seven.
+        mList.clear();
         mList.add(new MessageAndAnnouncementBean(0));
         mList.add(new MessageAndAnnouncementBean(0));
         mList.add(new MessageAndAnnouncementBean(1));
