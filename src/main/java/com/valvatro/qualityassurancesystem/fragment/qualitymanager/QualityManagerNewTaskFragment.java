@@ -196,6 +196,7 @@ public class QualityManagerNewTaskFragment extends BaseFragment implements Netwo
                 view_no_data.setVisibility(View.GONE);
                 view_connect_fail.setVisibility(View.GONE);
                 view_refresh.setVisibility(View.VISIBLE);
+                rcv_view.setVisibility(View.VISIBLE);
                 // Only load-more keeps earlier rows. The first load, the retry button and a
                 // refresh all replace them.
                 if (!mController.isLoad()) {
@@ -224,6 +225,7 @@ public class QualityManagerNewTaskFragment extends BaseFragment implements Netwo
                 view_no_data.setVisibility(View.GONE);
                 view_connect_fail.setVisibility(View.GONE);
                 view_refresh.setVisibility(View.VISIBLE);
+                rcv_view.setVisibility(View.VISIBLE);
                 if (!mController.isLoad()) {
                     mList.clear();
                 }
@@ -267,6 +269,7 @@ public class QualityManagerNewTaskFragment extends BaseFragment implements Netwo
     @Override
     public void onTokenOverdue() {
         activity.mLoadingController.dismiss();
+        mController.stopGetData(false);
         activity.makeRefreshTokenDialog();
     }
     
