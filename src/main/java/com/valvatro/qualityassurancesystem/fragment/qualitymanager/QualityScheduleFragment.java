@@ -90,8 +90,10 @@ public class QualityScheduleFragment extends BaseFragment {
     
         // The order of adds sets the page index. This one must stay at TEST_REPORT (0) and the
         // next at SPECIAL_INSPECTION (1).
-        mFragmentList.add(testReportFragment);
-        mFragmentList.add(SpecialInspectionListFragment.makeWait2DoFragment());
+        if (mFragmentList.isEmpty()) {
+            mFragmentList.add(testReportFragment);
+            mFragmentList.add(SpecialInspectionListFragment.makeWait2DoFragment());
+        }
         tv_middle.setText(getResources().getString(R.string.waitting_to_do));
         // INVISIBLE hides the left icon but keeps its space in the layout.
         iv_left.setVisibility(View.INVISIBLE);
