@@ -132,6 +132,7 @@ public class SpecialInspectionListFragment extends BaseFragment implements Netwo
                 view_no_data.setVisibility(View.VISIBLE);
                 view_connect_fail.setVisibility(View.GONE);
                 view_refresh.setVisibility(View.GONE);
+                mRefreshController.stopGetData(true);
             } else {
                 if (view_refresh.getVisibility() == View.GONE) {
                     view_refresh.setVisibility(View.VISIBLE);
@@ -160,6 +161,7 @@ public class SpecialInspectionListFragment extends BaseFragment implements Netwo
     @Override
     public void onConnectFail(String tag, Throwable throwable) {
         activity.mLoadingController.dismiss();
+        mRefreshController.stopGetData(false);
         if (GET_LIST.equals(tag)) {
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
@@ -182,8 +184,9 @@ public class SpecialInspectionListFragment extends BaseFragment implements Netwo
     @Override
     public void onTokenOverdue() {
         activity.mLoadingController.dismiss();
-        // The list request is not repeated here. This only dismisses the indicator and asks for a
-        // token refresh.
+        // The list request is not repeated here. This dismisses the indicator, stops the refresh
+        // state and asks for a token refresh.
+        mRefreshController.stopGetData(false);
         activity.makeRefreshTokenDialog();
     }
 
