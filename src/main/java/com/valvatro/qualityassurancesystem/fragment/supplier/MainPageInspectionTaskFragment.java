@@ -97,6 +97,12 @@ public class MainPageInspectionTaskFragment extends BaseFragment implements OnRe
         rcv_view.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
         rcv_view.setAdapter(adapter);
         srl_refresh_layout.setOnRefreshLoadMoreListener(this);
+        btn_refresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getdata(1);
+            }
+        });
         // This must be created before getdata(1). refreshData also relies on it, so it may only be
         // called after onCreateView.
         mRefreshController = new SmartRefreshController(srl_refresh_layout);
@@ -172,7 +178,10 @@ public class MainPageInspectionTaskFragment extends BaseFragment implements OnRe
         // A response without data leaves the current rows and views as they are and only shows a
         // dialog.
         if (bean == null || bean.getData() == null) {
-            activity.makeSimpleShowMsgDialogShow("no data", false, true);
+            if (activity != null) {
+                activity.makeSimpleShowMsgDialogShow("no data", false, true);
+            }
+            mRefreshController.stopGetData(false);
         } else {
             if (view_connect_fail.getVisibility() == View.VISIBLE) {
                 view_connect_fail.setVisibility(View.GONE);
@@ -245,10 +254,17 @@ public class MainPageInspectionTaskFragment extends BaseFragment implements OnRe
 
     @Override
     public void onTokenOverdue() {
-        // This only dismisses the indicator. No token-refresh prompt is shown from this fragment.
+        // This dismisses the indicator and ends the request state. No token-refresh prompt is shown
+        // from this fragment.
         if (activity != null) {
             activity.mLoadingController.dismiss();
         }
+        if (mRefreshController.isRefresh()) {
+            if (fragmentRefreshCallback != null) {
+                fragmentRefreshCallback.refreshRestult(GET_LIST, false);
+            }
+        }
+        mRefreshController.stopGetData(false);
     }
 
     /**
