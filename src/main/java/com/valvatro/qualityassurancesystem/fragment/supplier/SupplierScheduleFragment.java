@@ -70,8 +70,10 @@ public class SupplierScheduleFragment extends BaseFragment {
         tv_middle.setText(title);
 
         // The order of these adds sets the page indices: APPLY is 0 and REPORT is 1.
-        mFragmentList.add(new InspectionApplyFragment());
-        mFragmentList.add(new InspectionReportNewTaskFragment());
+        if (mFragmentList.isEmpty()) {
+            mFragmentList.add(new InspectionApplyFragment());
+            mFragmentList.add(new InspectionReportNewTaskFragment());
+        }
         // Uses the child fragment manager because the pages are nested inside this fragment.
         ViewPagerForFragmentAdapter viewPagerForFragmentAdapter =  new ViewPagerForFragmentAdapter(getChildFragmentManager(), mFragmentList);
         vp_view.setAdapter(viewPagerForFragmentAdapter);
