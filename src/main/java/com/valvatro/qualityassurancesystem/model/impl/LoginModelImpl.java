@@ -87,7 +87,7 @@ public class LoginModelImpl extends NetworkBaseController implements LoginModel 
         mNetwork.registerUmgToServer(makeRequestBody(tmp), getHeadMap()).enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                Log.d("umgPush", response.body().toString());
+                Log.d("umgPush", String.valueOf(response.body()));
             }
 
             @Override
@@ -109,7 +109,9 @@ public class LoginModelImpl extends NetworkBaseController implements LoginModel 
                 // onto the bean so callers receive both together.
                 String salt = response.headers().get("salt");
                 ImgCodeBean imgCodeBean = response.body();
-                imgCodeBean.salt = salt;
+                if (imgCodeBean != null) {
+                    imgCodeBean.salt = salt;
+                }
                 setDataCallback(imgCodeBean, callback, type, response);
 
             }
