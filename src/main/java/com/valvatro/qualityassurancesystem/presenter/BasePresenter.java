@@ -81,6 +81,9 @@ public class BasePresenter<T extends BaseBean> extends NetworkBaseController imp
 
             @Override
             public void onFailure(Call<T> originalCall, Throwable t) {
+                if (calls == null) {
+                    return;
+                }
                 try {
                     handleFailureResponse(networkCallBackInterface, t, isAutoShowError);
                     calls.remove(originalCall.hashCode());
