@@ -49,6 +49,7 @@ public class ShowPdfPresenter extends BasePresenter{
         pdfPath = cacheDir.concat("/").concat(pdfFileName);
         String downloadUrl = "https://api.reports.example/goodsReport/getReportPdf/" + reportId;
         // Callback, URL and save path are all set before execute() starts the download.
+        fileDownloadAsyncTask = new FileDownloadAsyncTask(mContext);
         fileDownloadAsyncTask.setCallback(fileDownLoadCallback);
         fileDownloadAsyncTask.setDownloadUrl(downloadUrl);
         fileDownloadAsyncTask.setSavePath(pdfPath);
