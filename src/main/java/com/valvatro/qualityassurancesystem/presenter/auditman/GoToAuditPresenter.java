@@ -111,9 +111,10 @@ public class GoToAuditPresenter extends BasePresenter {
 				iView.getAssistRes(true);
 			}
 
-			// On failure the view gets no getAssistRes call.
+			// On failure the view gets getAssistRes(false).
 			@Override
 			public void onFail(Throwable t) {
+				iView.getAssistRes(false);
 			}
 		});
 	}
