@@ -56,14 +56,14 @@ public class ItineraryListPresenter extends BasePresenter {
 						// take() blocks until a page arrives; pages are appended in arrival order,
 						// the view is told on the UI thread, and the sleep leaves at least 300 ms
 						// between pages.
-						List<AssistPlanWorkBean> command = queue.take();
+						final List<AssistPlanWorkBean> command = queue.take();
 						if (!ListUtils.isEmptyList(command)) {
-							// Appended on the worker thread, while getRealListData clears it on
-							// the calling thread.
-							planWorkList.addAll(command);
+							// Appended on the UI thread, where getRealListData clears it and
+							// the adapter reads it.
 							activity.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
+									planWorkList.addAll(command);
 									iView.getAssistRes(true);
 								}
 							});
