@@ -24,6 +24,7 @@ public class PushParseActivity extends BaseActivity {
 
     public void handleMsg(Intent intent) {
         Bundle bundle = intent.getExtras();
+        if (bundle == null) bundle = new Bundle();
         String taskId = bundle.getString("taskId");
         String userId = bundle.getString("userId");
         // Only a non-empty taskId opens LoginActivity, and the extras are passed on under the
