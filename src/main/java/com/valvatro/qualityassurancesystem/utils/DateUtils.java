@@ -25,20 +25,20 @@ public class DateUtils {
 
 
 	/**
-	 * A HashSet, so parseDate(String) tries these patterns in the set's iteration order, not the
-	 * order they were added. The first pattern that consumes the whole input wins.
+	 * A LinkedHashSet, so parseDate(String) tries these patterns in the order they were added.
+	 * The first pattern that consumes the whole input wins.
 	 */
-	public static final java.util.Set<String> PARSE_PATTERNS = new java.util.HashSet<>();
+	public static final java.util.Set<String> PARSE_PATTERNS = new java.util.LinkedHashSet<>();
 
 	static {
 		PARSE_PATTERNS.add("yyyy-MM");
+		PARSE_PATTERNS.add("yyyyMMddHHmmss");
 		PARSE_PATTERNS.add("yyyyMMdd");
 		PARSE_PATTERNS.add("yyyy.MM.dd");
 		PARSE_PATTERNS.add("yyyy-MM-dd");
 		PARSE_PATTERNS.add("yyyy-MM-dd HH:mm:ss.SSS");
 		PARSE_PATTERNS.add("yyyy-MM-dd HH:mm:ss");
 		PARSE_PATTERNS.add("yyyy-MM-dd HH:mm");
-		PARSE_PATTERNS.add("yyyyMMddHHmmss");
 		PARSE_PATTERNS.add("yyyy/MM/dd HH:mm:ss");
 	}
 
@@ -424,7 +424,7 @@ public class DateUtils {
 				itemMap.put("dayStr",dateStrArray[0]+"-"+dateStrArray[1]+"-"+i);
 			}
 			outputDateList.add(itemMap);
-			if((i == 1 || (((i-1)+firstDayOfWeek)%7)==1) && ( i==actualMinDay || (((i-1)+firstDayOfWeek)%7)==0 ) ){
+			if((((i-1)+firstDayOfWeek)%7)==0){
 				index++;
 			}
 		}
@@ -808,7 +808,7 @@ public class DateUtils {
 		}
 
 		// 相隔天数
-		int diff = (int) (c1.getTimeInMillis() / (24 * 60 * 60 * 1000) - date.getTime() / (24 * 60 * 60 * 1000));
+		int diff = (int) ((c1.getTimeInMillis() + TimeZone.getDefault().getOffset(c1.getTimeInMillis())) / (24 * 60 * 60 * 1000) - (date.getTime() + TimeZone.getDefault().getOffset(date.getTime())) / (24 * 60 * 60 * 1000));
 		if (useDayName) {
 			if (diff == 0) {
 				// 今天
@@ -867,9 +867,8 @@ public class DateUtils {
 	public static String messageTableDate(long timeLong){
 		String desc = null;
 		Date date = new Date(timeLong);
-		// Floors now to a UTC day boundary, then subtracts the zone's raw offset, which ignores
-		// daylight saving. At UTC+8 that subtracts 28,800,000 ms.
-		long toDay = System.currentTimeMillis() / (1000 * 60 * 60 * 24) * (1000 * 60 * 60 * 24) -  TimeZone.getDefault().getRawOffset();
+		// Start of the current local day.
+		long toDay = getNowDateStart().getTime();
 		if(timeLong >= toDay){
 			desc = formatDate2StringHM(date);
 		}else{
@@ -912,7 +911,7 @@ public class DateUtils {
 	
 	public static String birthdayAge(Date date) {
 		Calendar c = Calendar.getInstance();
-		if (c.before(date))
+		if (c.getTime().before(date))
 			return "未知";
 		int clandarYear = c.get(Calendar.YEAR);
 		int clandarMonth = c.get(Calendar.MONTH) + 1;
