@@ -197,7 +197,8 @@ public class AuditFactoryReportConfirmDialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.iv_close:
                 dismiss();
-                // 关闭后继续执行下面的选中逻辑
+                // 关闭后不执行下面的选中逻辑
+                break;
             case R.id.rl_primary_key_no_match_1:
                 // Unlike the other options, this one always sets instead of toggling. It turns the
                 // base option off, so at most one of the two mismatch options is set.
@@ -206,6 +207,8 @@ public class AuditFactoryReportConfirmDialog implements View.OnClickListener {
 
                 hasSelectBaseNoMatch = false;
                 iv_base_no_match.setImageResource(R.mipmap.ic_base_no_match_no_click);
+
+                cancleNoNeedChangeState();
                 break;
             case R.id.rl_base_no_match:
                 hasSelectBaseNoMatch = true;
@@ -280,10 +283,10 @@ public class AuditFactoryReportConfirmDialog implements View.OnClickListener {
                 if (state == STATE_JUDGE_C_OR_WAIT_CHANGE) {
                     showIfMatchView();
                 } else if (state == STATE_LEVEL_SET) {
-                    // The second panel is shown again only when the grade C or the change option
+                    // The second panel is shown again only when its C or the change option
                     // is set; otherwise back goes to the first panel. Going to the second panel
                     // clears the grade choices.
-                    if (hasSelectLevelC_2 || hasSelectChange_and_judge_level) {
+                    if (hasSelectLevelC_1 || hasSelectChange_and_judge_level) {
                         showJudgeLeveCOrWaitChangeView();
                     } else {
                         showIfMatchView();
