@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -40,6 +42,7 @@ public class BDCloudVideoView extends FrameLayout {
 
     private BDCloudMediaPlayer mMediaPlayer;
     private View mRenderView;
+    private SurfaceHolder mSurfaceHolder;
     private String mVideoPath;
     private PlayerState mCurrentState = PlayerState.STATE_IDLE;
     /**
@@ -84,10 +87,35 @@ public class BDCloudVideoView extends FrameLayout {
     }
 
     private void addRenderView() {
-        mRenderView = new View(getContext());
-        mRenderView.setBackgroundColor(Color.BLACK);
+        SurfaceView surfaceView = new SurfaceView(getContext());
+        surfaceView.getHolder().addCallback(mSurfaceCallback);
+        mRenderView = surfaceView;
         addView(mRenderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
+
+    private SurfaceHolder.Callback mSurfaceCallback = new SurfaceHolder.Callback() {
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            mSurfaceHolder = holder;
+            if (mMediaPlayer != null) {
+                mMediaPlayer.setDisplay(holder);
+            }
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            if (mSurfaceHolder == holder) {
+                mSurfaceHolder = null;
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.setDisplay(null);
+                }
+            }
+        }
+    };
 
     /**
      * Replaces the render area with a fresh one, for a new video after stopPlayback().
@@ -113,6 +141,9 @@ public class BDCloudVideoView extends FrameLayout {
         }
         releasePlayer();
         mMediaPlayer = new BDCloudMediaPlayer(getContext());
+        if (mSurfaceHolder != null) {
+            mMediaPlayer.setDisplay(mSurfaceHolder);
+        }
         mMediaPlayer.setOnPreparedListener(mPreparedListener);
         mMediaPlayer.setOnCompletionListener(mCompletionListener);
         mMediaPlayer.setOnErrorListener(mErrorListener);

@@ -5,7 +5,8 @@
  * prepared, reported on the main thread with the stream fully buffered -> started / paused ->
  * stopped; the position runs on the clock while started (from where seekTo put it), and the
  * duration stays unknown (0), so playback never completes by itself. A call in the wrong state is
- * reported through OnErrorListener (what = ERROR_ILLEGAL_STATE).
+ * reported through OnErrorListener (what = ERROR_ILLEGAL_STATE). Nothing is drawn on the display it
+ * is given.
  */
 package com.baidu.cloud.media.player;
 
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.SurfaceHolder;
 
 public class BDCloudMediaPlayer implements IMediaPlayer {
     public static final int ERROR_ILLEGAL_STATE = -38;
@@ -41,6 +43,9 @@ public class BDCloudMediaPlayer implements IMediaPlayer {
         }
         mDataSource = path;
         mState = State.INITIALIZED;
+    }
+
+    public void setDisplay(SurfaceHolder holder) {
     }
 
     @Override
