@@ -282,7 +282,6 @@ public class DataFilterPopwindow {
             @Override
             public void onClick(View v) {
                 showOrClose.onClick(v);
-                mDateSelectPopWindow.dismiss();
             }
         });
         return this;
