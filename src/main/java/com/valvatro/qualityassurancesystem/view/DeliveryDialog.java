@@ -68,9 +68,9 @@ public class DeliveryDialog {
         btn_comfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Blocks confirmation with a toast while the field is empty, keeping the dialog
-                // open.
-                if (TextUtils.isEmpty(et_reason.getText())) {
+                // Blocks confirmation with a toast while the field is empty or only whitespace,
+                // keeping the dialog open.
+                if (TextUtils.isEmpty(et_reason.getText().toString().trim())) {
                     Toast.makeText(context, context.getResources().getString
                             (R.string.delivery_no_hint), Toast.LENGTH_SHORT).show();
                     return;
