@@ -142,7 +142,8 @@ public class ProductConfirmAuditFactoryApplyDialog implements PopWindowGridViewA
      */
     public ProductConfirmAuditFactoryApplyDialog setList(List<PopWindowBean> list){
         // Refills the list the adapter already holds instead of replacing it. The chosen index is
-        // not reset here.
+        // reset, so a new choice is needed.
+        mSelectWhichPostion=-1;
         mList.clear();
         mList.addAll(list);
         return this;
