@@ -45,6 +45,7 @@ public class SupplierLevelView extends View {
         // checked colour. These are read before initData() so that the paints pick them up.
         mNoPassColor = ta.getColor(1, Color.GRAY);
         mHasPassColor = ta.getColor(0, Color.BLUE);
+        ta.recycle();
         initData();
     }
 
