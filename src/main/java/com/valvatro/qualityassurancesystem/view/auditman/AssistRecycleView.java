@@ -152,9 +152,10 @@ public class AssistRecycleView extends CustomRecycleView<AssistPlanWorkBean> {
         //设置状态
         //0已签退 1已签到 2未签到 --已签到需要后续显示的状态为 11待确认 12被退回 13待提交 14已确认 20已完成
         private void setPlanStatusView(AssistPlanWorkBean bean) {
-            // Only planState 11, 12, 13, 14 and 20 set a label. Any other state leaves
-            // tvw_planStatus unchanged.
+            // Only planState 11, 12, 13, 14 and 20 set a label. Any other state clears
+            // tvw_planStatus.
             if (source == 0) {
+                tvw_planStatus.setText("");
                 int status = bean.getPlanState();
                 if (status == 11) {
                     tvw_planStatus.setText("待确认");
