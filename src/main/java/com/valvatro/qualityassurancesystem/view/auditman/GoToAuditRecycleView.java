@@ -3,6 +3,7 @@ package com.valvatro.qualityassurancesystem.view.auditman;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public class GoToAuditRecycleView extends CustomRecycleView<InspectionTaskListBe
         @Override
         public void setValue(int position) {
             // Any exception, including one from an out-of-range position, ends binding at that
-            // point and is swallowed. Views not yet set keep their previous values.
+            // point and is logged. The row's texts and click handler are then cleared.
             try {
                 InspectionTaskListBean.DataBean.ListBean listBean = dataList.get(position);
                 // Supplier name and address come from the first apply entry only. A null or empty
@@ -119,6 +120,13 @@ public class GoToAuditRecycleView extends CustomRecycleView<InspectionTaskListBe
                     }
                 }
             } catch (Exception e) {
+                Log.e("GoToAuditRecycleView", "bind row failed", e);
+                tv_factory_name.setText("");
+                tv_address.setText("");
+                tv_no.setText("");
+                tv_sigin_tip.setText("");
+                tv_last_sigin_in_time.setVisibility(View.INVISIBLE);
+                itemView.setOnClickListener(null);
             }
         }
     }
