@@ -309,6 +309,7 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
         // With no rows the refresh layout itself is hidden, which also hides its pull and load
         // gestures.
         srl_refresh_layout.setVisibility(View.GONE);
+        mRefreshController.stopGetData(true);
       }
     }
   }
@@ -321,6 +322,9 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
     // Only a failed list request switches to the connection-failure view, but the toast appears
     // for any tag.
     if (requestTag.equals(GET_DATA_LIST)) {
+      if (mRefreshController.isLoad()) {
+        mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+      }
       mRefreshController.stopGetData(false);
       view_connect_fail.setVisibility(View.VISIBLE);
       view_no_data.setVisibility(View.GONE);
@@ -335,6 +339,9 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
       mLoadingController.dismiss();
     }
     if (requestTag.equals(GET_DATA_LIST)) {
+      if (mRefreshController.isLoad()) {
+        mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+      }
       mRefreshController.stopGetData(false);
     }
     makeToast(code);
@@ -345,7 +352,8 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
     if (mLoadingController.isShowing()) {
       mLoadingController.dismiss();
     }
-    // An expired token leaves the list state as it is and only offers the refresh-token dialog.
+    // An expired token ends any running refresh or load-more and offers the refresh-token dialog.
+    mRefreshController.stopGetData(false);
     makeRefreshTokenDialog();
   }
 

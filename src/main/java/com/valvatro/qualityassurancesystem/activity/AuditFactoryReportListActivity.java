@@ -360,6 +360,9 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
             mLoadingController.dismiss();
         }
         if (tag.equals(GET_AUDIT_REPORT_LIST)) {
+            if (mRefreshController.isLoad()) {
+                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+            }
             mRefreshController.stopGetData(false);
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
@@ -374,19 +377,24 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
             mLoadingController.dismiss();
         }
         if (tag.equals(GET_AUDIT_REPORT_LIST)) {
+            if (mRefreshController.isLoad()) {
+                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+            }
             mRefreshController.stopGetData(false);
         }
         makeToast(message);
     }
 
     /**
-     * The loading dialog is dismissed before the token-refresh dialog is shown.
+     * The loading dialog is dismissed and any refresh or load-more is ended before the
+     * token-refresh dialog is shown.
      */
     @Override
     public void onTokenOverdue() {
         if (mLoadingController.isShowing()) {
             mLoadingController.dismiss();
         }
+        mRefreshController.stopGetData(false);
         makeRefreshTokenDialog();
 
     }

@@ -99,14 +99,22 @@ public class QualityStandardActivity extends QMBaseActivity implements NetworkCo
         rcv_view.setAdapter(mAdapter);
         rcv_view.setLayoutManager(new LinearLayoutManager(mContext));
 
-        // Pull-to-refresh and load-more are both off, so the list is fetched only once, from
-        // onCreate.
+        // Pull-to-refresh and load-more are both off, so the list is fetched from onCreate and
+        // again only from btn_refresh after a connection failure.
         srl_refresh_layout.setEnableRefresh(false);
         srl_refresh_layout.setEnableLoadMore(false);
 
         // getStringExtra returns null when the extra is missing, and that null is passed on to
         // getFileList.
-        String qualityCategoryId = getIntent().getStringExtra(QUALITY_CATEGORY_ID);
+        final String qualityCategoryId = getIntent().getStringExtra(QUALITY_CATEGORY_ID);
+        btn_refresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                view_connect_fail.setVisibility(View.GONE);
+                view_refresh.setVisibility(View.VISIBLE);
+                getFileList(qualityCategoryId);
+            }
+        });
         getFileList(qualityCategoryId);
     }
 

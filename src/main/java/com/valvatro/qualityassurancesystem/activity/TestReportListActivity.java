@@ -157,7 +157,8 @@ public class TestReportListActivity extends QMBaseActivity implements
     if (!mRefreshController.isRefresh()&&!mRefreshController.isLoad()){
       mLoadingController.show();
     }
-    // Stored before the request so btn_refresh can retry the same page.
+    // Stored before the request so btn_refresh can retry the same page (after a failed load-more,
+    // the last page loaded).
     mRefreshController.setCurrentPage(pageNum);
     if (type==CHECK_REPORT||type==SAMPLING_REPORT){
       GetDetectionReportAndSamplingApplyListImpl impl=new GetDetectionReportAndSamplingApplyListImpl(GET_DATA_LIST);
@@ -211,7 +212,8 @@ public class TestReportListActivity extends QMBaseActivity implements
         showFilterPopWindow();
         break;
       case R.id.btn_refresh:
-        // Retries the page of the last request.
+        // Retries the stored page: the last one requested, or the last one loaded after a failed
+        // load-more.
         getData(mRefreshController.getCurrentPage());
         break;
       default:
@@ -344,6 +346,9 @@ public class TestReportListActivity extends QMBaseActivity implements
     view_refresh.setVisibility(View.GONE);
     // Stops the indicator only if a pull gesture started this request.
     if (mRefreshController.isLoad()||mRefreshController.isRefresh()){
+      if (mRefreshController.isLoad()){
+        mRefreshController.setCurrentPage(mRefreshController.getCurrentPage()-1);
+      }
       mRefreshController.stopGetData(false);
     }
   }
@@ -352,6 +357,9 @@ public class TestReportListActivity extends QMBaseActivity implements
     mLoadingController.dismiss();
     makeSimpleShowMsgDialogShow(message,false,true);
     if (mRefreshController.isLoad()||mRefreshController.isRefresh()){
+      if (mRefreshController.isLoad()){
+        mRefreshController.setCurrentPage(mRefreshController.getCurrentPage()-1);
+      }
       mRefreshController.stopGetData(false);
     }
 

@@ -73,6 +73,12 @@ public class AuditFactoryRecentlyRecordFragment extends BaseFragment implements 
         rlv_view.setAdapter(defaultMainPageTaskAdapter);
         smartRefreshController = new SmartRefreshController(srl_refresh_layout);
         srl_refresh_layout.setOnRefreshLoadMoreListener(this);
+        btn_refresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getdata(1);
+            }
+        });
 
         return view;
     }
@@ -191,6 +197,9 @@ public class AuditFactoryRecentlyRecordFragment extends BaseFragment implements 
             if (smartRefreshController.isRefresh() && fragmentRefreshCallback != null) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
+            if (smartRefreshController.isLoad()) {
+                smartRefreshController.setCurrentPage(smartRefreshController.getCurrentPage() - 1);
+            }
             smartRefreshController.stopGetData(false);
             // Connection failure hides the list and no-data views and shows only the failure view.
             view_connect_fail.setVisibility(View.VISIBLE);
@@ -207,6 +216,9 @@ public class AuditFactoryRecentlyRecordFragment extends BaseFragment implements 
             if (smartRefreshController.isRefresh() && fragmentRefreshCallback != null) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
+            if (smartRefreshController.isLoad()) {
+                smartRefreshController.setCurrentPage(smartRefreshController.getCurrentPage() - 1);
+            }
             smartRefreshController.stopGetData(false);
             view_connect_fail.setVisibility(View.GONE);
             view_no_data.setVisibility(View.VISIBLE);
@@ -219,12 +231,16 @@ public class AuditFactoryRecentlyRecordFragment extends BaseFragment implements 
     @Override
     public void onTokenOverdue() {
         activity.mLoadingController.dismiss();
+        if (smartRefreshController.isRefresh() && fragmentRefreshCallback != null) {
+            fragmentRefreshCallback.refreshRestult(GET_LIST, false);
+        }
+        smartRefreshController.stopGetData(false);
         activity.makeRefreshTokenDialog();
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Asks for the page after the last requested one, e.g. page 3 after page 2.
+        // Asks for the page after the current one, e.g. page 3 after page 2.
         smartRefreshController.setLoad(true);
         getdata(smartRefreshController.getCurrentPage() + 1);
     }

@@ -112,6 +112,12 @@ public class InspectionApplyFragment extends BaseFragment implements OnRefreshLo
         rcv_view.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
         rcv_view.setAdapter(adapter);
         srl_refresh_layout.setOnRefreshLoadMoreListener(this);
+        btn_refresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getdata(1);
+            }
+        });
         mRefreshController = new SmartRefreshController(srl_refresh_layout);
         // Read before the first getdata, which uses mType and mEmployId.
         Bundle arguments = getArguments();
@@ -216,6 +222,9 @@ public class InspectionApplyFragment extends BaseFragment implements OnRefreshLo
             if (mRefreshController.isRefresh() && fragmentRefreshCallback != null) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
+            if (mRefreshController.isLoad()) {
+                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+            }
             mRefreshController.stopGetData(false);
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
@@ -233,6 +242,9 @@ public class InspectionApplyFragment extends BaseFragment implements OnRefreshLo
             if (mRefreshController.isRefresh() && fragmentRefreshCallback != null) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
+            if (mRefreshController.isLoad()) {
+                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+            }
             mRefreshController.stopGetData(false);
             view_connect_fail.setVisibility(View.GONE);
             view_no_data.setVisibility(View.VISIBLE);
@@ -243,8 +255,12 @@ public class InspectionApplyFragment extends BaseFragment implements OnRefreshLo
 
     @Override
     public void onTokenOverdue() {
-        // Token expiry only hides the loader here; no dialog is shown.
+        // Token expiry hides the loader and ends the refresh here; no dialog is shown.
         activity.mLoadingController.dismiss();
+        if (mRefreshController.isRefresh() && fragmentRefreshCallback != null) {
+            fragmentRefreshCallback.refreshRestult(GET_LIST, false);
+        }
+        mRefreshController.stopGetData(false);
     }
 
     /**

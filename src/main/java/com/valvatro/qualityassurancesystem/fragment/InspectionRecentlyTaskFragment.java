@@ -123,6 +123,12 @@ public class InspectionRecentlyTaskFragment extends BaseFragment implements
 
         // The controller must exist before getdata, which reads its refresh and load flags.
         srl_refresh_layout.setOnRefreshLoadMoreListener(this);
+        btn_refresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getdata(1);
+            }
+        });
         mRefreshController = new SmartRefreshController(srl_refresh_layout);
         getdata(1);
         return view;
@@ -138,13 +144,15 @@ public class InspectionRecentlyTaskFragment extends BaseFragment implements
 
     /**
      * Requests one page of 20 items; pages start at 1. The blocking loader shows only when neither
-     * the refresh flag nor the load flag is set, which is the first load from onCreateView.
+     * the refresh flag nor the load flag is set, which is the first load from onCreateView or a
+     * btn_refresh retry.
      */
     private void getdata(int page) {
         if (!mRefreshController.isRefresh() && !mRefreshController.isLoad()) {
             activity.mLoadingController.show();
         }
-        // Recorded before the request so the next onLoadMore asks for this page plus one.
+        // Recorded before the request so the next onLoadMore asks for this page plus one. A failed
+        // load-more steps it back.
         mRefreshController.setCurrentPage(page);
         if (getRecentliList == null) {
             // Created once and reused. Its GET_LIST tag is what the callbacks compare against.
@@ -283,6 +291,9 @@ public class InspectionRecentlyTaskFragment extends BaseFragment implements
             if (mRefreshController.isRefresh() && null != fragmentRefreshCallback) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
+            if (mRefreshController.isLoad()) {
+                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+            }
             mRefreshController.stopGetData(false);
             // A connection failure shows the connect-fail view but keeps view_refresh visible,
             // unlike InspectionReportNewTaskFragment.
@@ -299,6 +310,9 @@ public class InspectionRecentlyTaskFragment extends BaseFragment implements
             if (mRefreshController.isRefresh() && null != fragmentRefreshCallback) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
+            if (mRefreshController.isLoad()) {
+                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+            }
             mRefreshController.stopGetData(false);
             // A server-side failure shows the empty view rather than the connect-fail view.
             view_connect_fail.setVisibility(View.GONE);
@@ -309,8 +323,12 @@ public class InspectionRecentlyTaskFragment extends BaseFragment implements
 
     @Override
     public void onTokenOverdue() {
-        // Only the loader is dismissed; the refresh state is not stopped here.
+        // The loader is dismissed and the refresh state is stopped here.
         activity.mLoadingController.dismiss();
+        if (mRefreshController.isRefresh() && null != fragmentRefreshCallback) {
+            fragmentRefreshCallback.refreshRestult(GET_LIST, false);
+        }
+        mRefreshController.stopGetData(false);
     }
 
 

@@ -89,6 +89,12 @@ public class InspectionReportNewTaskFragment extends BaseFragment implements
         rcv_view.setAdapter(adapter);
 
         srl_refresh_layout.setOnRefreshLoadMoreListener(this);
+        btn_refresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getdata(1);
+            }
+        });
 
         mRefreshController = new SmartRefreshController(srl_refresh_layout);
 
@@ -208,6 +214,9 @@ public class InspectionReportNewTaskFragment extends BaseFragment implements
             if (mRefreshController.isRefresh() && null != fragmentRefreshCallback) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
+            if (mRefreshController.isLoad()) {
+                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+            }
             mRefreshController.stopGetData(false);
             // Both failure paths hide view_refresh here, leaving only the connect-fail or empty
             // view on screen.
@@ -224,6 +233,9 @@ public class InspectionReportNewTaskFragment extends BaseFragment implements
             if (mRefreshController.isRefresh() && null != fragmentRefreshCallback) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
+            if (mRefreshController.isLoad()) {
+                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+            }
             mRefreshController.stopGetData(false);
             view_connect_fail.setVisibility(View.GONE);
             view_no_data.setVisibility(View.VISIBLE);
@@ -234,6 +246,10 @@ public class InspectionReportNewTaskFragment extends BaseFragment implements
     @Override
     public void onTokenOverdue() {
         activity.mLoadingController.dismiss();
+        if (mRefreshController.isRefresh() && null != fragmentRefreshCallback) {
+            fragmentRefreshCallback.refreshRestult(GET_LIST, false);
+        }
+        mRefreshController.stopGetData(false);
     }
 
 

@@ -186,7 +186,7 @@ public class InspectionTaskFragment extends BaseFragment implements NetworkConne
         }
 
         // The page is recorded before the request is sent, so the retry button repeats it and
-        // load-more advances from it, even if the request fails.
+        // load-more advances from it. A failed load-more steps it back to the last loaded page.
         mController.setCurrentPage(pageNum);
         if (getTaskList == null) {
             getTaskList = new GetTaskListImpl(GET_LIST);
@@ -246,8 +246,8 @@ public class InspectionTaskFragment extends BaseFragment implements NetworkConne
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_refresh:
-                // Retrying after a failure repeats the last requested page rather than restarting
-                // at page 1.
+                // Retrying after a failure repeats the current page rather than restarting at page
+                // 1. After a failed load-more that is the last loaded page.
                 getData(mController.getCurrentPage());
                 break;
             default:
@@ -327,6 +327,9 @@ public class InspectionTaskFragment extends BaseFragment implements NetworkConne
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
             srl_refresh_layout.setVisibility(View.GONE);
+            if (mController.isLoad()) {
+                mController.setCurrentPage(mController.getCurrentPage() - 1);
+            }
             mController.stopGetData(false);
         }
     }
@@ -339,6 +342,9 @@ public class InspectionTaskFragment extends BaseFragment implements NetworkConne
         activity.mLoadingController.dismiss();
         if (GET_LIST.equals(tag)) {
             isGetList = true;
+            if (mController.isLoad()) {
+                mController.setCurrentPage(mController.getCurrentPage() - 1);
+            }
             mController.stopGetData(false);
         }
         activity.makeSimpleShowMsgDialogShow(msg, false, isGetList);
@@ -347,6 +353,7 @@ public class InspectionTaskFragment extends BaseFragment implements NetworkConne
     @Override
     public void onTokenOverdue() {
         activity.mLoadingController.dismiss();
+        mController.stopGetData(false);
         activity.makeRefreshTokenDialog();
     }
 

@@ -314,6 +314,7 @@ public class ReturnListFragment extends BaseFragment implements NetworkConnectCa
     @Override
     public void onTokenOverdue() {
         activity.mLoadingController.dismiss();
+        mRefreshController.stopGetData(false);
         activity.makeRefreshTokenDialog();
     }
 

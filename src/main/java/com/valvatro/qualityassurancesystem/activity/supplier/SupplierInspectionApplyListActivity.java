@@ -276,6 +276,7 @@ public class SupplierInspectionApplyListActivity extends QMBaseActivity implemen
     @Override
     public void onTokenOverdue() {
         mLoadingController.dismiss();
+        mRefreshController.stopGetData(false);
         makeRefreshTokenDialog();
     }
 

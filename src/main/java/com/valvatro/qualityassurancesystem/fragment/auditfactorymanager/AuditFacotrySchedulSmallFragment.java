@@ -322,6 +322,11 @@ public class AuditFacotrySchedulSmallFragment extends BaseFragment implements Ne
     public void onTokenOverdue() {
         // Token expiry leaves the list untouched and ends the refresh state.
         activity.mLoadingController.dismiss();
+        if (refreshCallback != null) {
+            if (smartRefreshController.isRefresh()) {
+                refreshCallback.refreshRestult(GET_AUDIT_FACTORY_SCHEDUL, false);
+            }
+        }
         smartRefreshController.stopGetData(false);
         activity.makeRefreshTokenDialog();
     }

@@ -78,6 +78,7 @@ public class AuditFactoryScheduleFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_audit_my_schedule, null);
         ButterKnife.bind(this,view);
 
+        mWhichPage = -1;
         // Order matters: indexes 0, 1 and 2 must line up with ALL, APPLY and REPORT.
         if (mFragmentList.isEmpty()) {
             mFragmentList.add(AuditFacotrySchedulSmallFragment.makeNewFragment(ALL));

@@ -601,6 +601,7 @@ public class AuditScheduleFragment extends BaseFragment implements NetworkConnec
     @Override
     public void onTokenOverdue() {
         activity.mLoadingController.dismiss();
+        srl_refresh.finishRefresh();
         activity.makeRefreshTokenDialog();
     }
 

@@ -102,6 +102,12 @@ public class InspectionManApplyTaskFragment extends BaseFragment implements OnRe
         rcv_view.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
         rcv_view.setAdapter(adapter);
         srl_refresh_layout.setOnRefreshLoadMoreListener(this);
+        btn_refresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getdata(1);
+            }
+        });
         mRefreshController = new SmartRefreshController(srl_refresh_layout);
         // The first page is requested every time the view is created.
         getdata(1);
@@ -213,6 +219,9 @@ public class InspectionManApplyTaskFragment extends BaseFragment implements OnRe
             if(mRefreshController.isRefresh() && fragmentRefreshCallback != null){
                 fragmentRefreshCallback.refreshRestult(tag,false);
             }
+            if(mRefreshController.isLoad()){
+                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage()-1);
+            }
             mRefreshController.stopGetData(false);
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
@@ -227,6 +236,9 @@ public class InspectionManApplyTaskFragment extends BaseFragment implements OnRe
             if(mRefreshController.isRefresh() && fragmentRefreshCallback != null){
                 fragmentRefreshCallback.refreshRestult(tag,false);
             }
+            if(mRefreshController.isLoad()){
+                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage()-1);
+            }
             mRefreshController.stopGetData(false);
             view_connect_fail.setVisibility(View.GONE);
             view_no_data.setVisibility(View.VISIBLE);
@@ -236,8 +248,12 @@ public class InspectionManApplyTaskFragment extends BaseFragment implements OnRe
 
     @Override
     public void onTokenOverdue() {
-        // Only the loader is dismissed here. The views and the refresh state are left as they are.
+        // The loader is dismissed and the refresh state is ended. The views are left as they are.
         activity.mLoadingController.dismiss();
+        if(mRefreshController.isRefresh() && fragmentRefreshCallback != null){
+            fragmentRefreshCallback.refreshRestult(GET_LIST,false);
+        }
+        mRefreshController.stopGetData(false);
     }
 
 

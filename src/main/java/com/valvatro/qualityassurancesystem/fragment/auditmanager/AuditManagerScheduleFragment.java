@@ -101,6 +101,7 @@ public class AuditManagerScheduleFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         iv_left.setVisibility(View.INVISIBLE);
         tv_middle.setText(title);
+        mWhichPage = -1;
         if (mFragmentList.isEmpty()) {
             mFragmentList.add(new InspectionApplyFragment());
             mFragmentList.add(new InspectionReportNewTaskFragment());

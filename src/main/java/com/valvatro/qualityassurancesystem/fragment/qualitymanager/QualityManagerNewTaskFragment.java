@@ -269,6 +269,9 @@ public class QualityManagerNewTaskFragment extends BaseFragment implements Netwo
     @Override
     public void onTokenOverdue() {
         activity.mLoadingController.dismiss();
+        if (fragmentRefreshCallback != null) {
+            fragmentRefreshCallback.refreshRestult(String.valueOf(type), false);
+        }
         mController.stopGetData(false);
         activity.makeRefreshTokenDialog();
     }

@@ -227,6 +227,9 @@ public class MainPageInspectionTaskFragment extends BaseFragment implements OnRe
                     fragmentRefreshCallback.refreshRestult(tag, false);
                 }
             }
+            if (mRefreshController.isLoad()) {
+                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
+            }
             mRefreshController.stopGetData(false);
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
@@ -244,6 +247,9 @@ public class MainPageInspectionTaskFragment extends BaseFragment implements OnRe
                 if (fragmentRefreshCallback != null) {
                     fragmentRefreshCallback.refreshRestult(tag, false);
                 }
+            }
+            if (mRefreshController.isLoad()) {
+                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
             }
             mRefreshController.stopGetData(false);
             view_connect_fail.setVisibility(View.GONE);
