@@ -314,7 +314,7 @@ public class InspectionApplyDetailActivity extends QMBaseActivity implements Net
                 if (roleType == 32) {
                     auditManConfirmTask();
                 } else if (roleType == 10) {
-                    if (applyDetailBean == null) {
+                    if (applyDetailBean == null || applyDetailBean.getData() == null) {
                         getDetail();
                         return;
                     }
@@ -734,6 +734,9 @@ public class InspectionApplyDetailActivity extends QMBaseActivity implements Net
 
             @Override
             public void grantPermission(boolean isAllgrant) {
+                if (!isAllgrant) {
+                    return;
+                }
                 // 下载文件
                 InspectionApplyDetailBean.DataBean.GoodsFileListBean goodsFileListBean = applyDetailBean.getData().getGoodsFileList().get(position);
                 String nameOutExen = goodsFileListBean.getFname();

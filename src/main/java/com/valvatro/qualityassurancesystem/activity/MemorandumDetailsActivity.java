@@ -340,9 +340,9 @@ public class MemorandumDetailsActivity extends BaseActivity {
                     @Override
                     public void grantPermission(boolean isCanUse) {
                         // The picker limit is 5 minus the paths in picList, e.g. 2 held leaves 3;
-                        // with 5 held it does not open.
+                        // with 5 held, or without the permissions, it does not open.
                         int num = 5 - picList.size();
-                        if (num > 0) {
+                        if (isCanUse && num > 0) {
                             SelectPicUtils.gotoTakePic(MemorandumDetailsActivity.this, num, true, TAKE_PIC);
                         }
                     }

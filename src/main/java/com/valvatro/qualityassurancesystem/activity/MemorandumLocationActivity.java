@@ -61,6 +61,7 @@ public class MemorandumLocationActivity extends BaseActivity implements TencentL
     private TencentLocationManager locationManager;
     private LatLng myLatLng;
     private MarkerOptions myLocationMaker;
+    private Marker mMarker;
     private POIAdapter poiAdapter;
 
     /**
@@ -120,9 +121,11 @@ public class MemorandumLocationActivity extends BaseActivity implements TencentL
         PermissionUtils.getPermission(this, new PermissionUtils.getPermissionCallback() {
             @Override
             public void grantPermission(boolean b) {
-                // Location starts whenever this callback fires, whatever b holds. If the error
-                // callback fires instead, the list stays empty.
-                startLocation();
+                // Location starts only when b is true. If a permission is denied or the error
+                // callback fires instead, no location starts here.
+                if (b) {
+                    startLocation();
+                }
             }
 
             @Override
@@ -208,7 +211,7 @@ public class MemorandumLocationActivity extends BaseActivity implements TencentL
 
             myLatLng = new LatLng(tencentLocation.getLatitude(), tencentLocation.getLongitude());
             // The marker, centering and max zoom are applied on the first fix only. Later fixes
-            // only update the position in myLocationMaker, not the Marker returned by addMarker.
+            // move the Marker returned by addMarker to the new position.
             if (myLocationMaker == null) {
                 myLocationMaker = new MarkerOptions();
                 myLocationMaker.position(myLatLng);
@@ -217,7 +220,7 @@ public class MemorandumLocationActivity extends BaseActivity implements TencentL
                 myLocationMaker.anchor((float) 0.5, (float) 0.5);
 
                 myLocationMaker.icon(BitmapDescriptorFactory.fromResource(R.mipmap.route_start));
-                Marker mMarker = mMap.addMarker(myLocationMaker);
+                mMarker = mMap.addMarker(myLocationMaker);
                 if (!poiList.isEmpty()) {
                     mMarker.setTitle("我在 " + poiList.get(0).getName() + " 附近");
                     mMarker.showInfoWindow();
@@ -226,6 +229,7 @@ public class MemorandumLocationActivity extends BaseActivity implements TencentL
                 mMap.setZoom(mMap.getMaxZoomLevel());
             } else {
                 myLocationMaker.position(myLatLng);
+                mMarker.setPosition(myLatLng);
             }
 
         } else {

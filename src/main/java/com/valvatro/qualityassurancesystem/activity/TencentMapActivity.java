@@ -38,6 +38,7 @@ public class TencentMapActivity extends Activity implements TencentLocationListe
     private TencentMap mMap;
     private TencentLocationManager locationManager;
     private MarkerOptions myLocationMaker;
+    private Marker locationMaker;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -161,7 +162,7 @@ public class TencentMapActivity extends Activity implements TencentLocationListe
 
             LatLng location = new LatLng(tencentLocation.getLatitude(), tencentLocation.getLongitude());
             // Only the first fix adds a marker, centres the map and zooms to the maximum level.
-            // Later fixes only set the position on the stored options object.
+            // Later fixes move the marker already on the map to the new position.
             if (myLocationMaker == null) {
                 myLocationMaker = new MarkerOptions();
                 myLocationMaker.position(location);
@@ -169,7 +170,7 @@ public class TencentMapActivity extends Activity implements TencentLocationListe
                 // An anchor of 0.5, 0.5 puts the icon's centre on the location.
                 myLocationMaker.anchor(0.5f, 0.5f);//定位点偏移
                 myLocationMaker.icon(BitmapDescriptorFactory.fromResource(R.mipmap.route_start));//定位图标
-                Marker locationMaker = mMap.addMarker(myLocationMaker);
+                locationMaker = mMap.addMarker(myLocationMaker);
                 // The title needs at least one POI, so it is set only when the list is not empty.
                 if (!poiList.isEmpty()) {
                     locationMaker.setTitle("我在 " + poiList.get(0).getName() + " 附近");//标签名称
@@ -179,6 +180,7 @@ public class TencentMapActivity extends Activity implements TencentLocationListe
                 mMap.setZoom(mMap.getMaxZoomLevel());
             } else {
                 myLocationMaker.position(location);
+                locationMaker.setPosition(location);
             }
 
         } else {

@@ -248,12 +248,14 @@ public class TestReportActivity extends QMBaseActivity implements NetworkConnect
                                         @Override
                                         public void grantPermission(boolean hasPermission) {
                                             // type is the index of the report chosen in the
-                                            // dialog. The lookup and download happen only inside
-                                            // the permission-granted callback.
-                                            TestReportDetailBean.DataBean.ReportListBean reportListBean = reportList.get(type);
-                                            String downloadUrl = reportListBean.getReportAttachmentPath();
-                                            String reportName = reportListBean.getReportName();
-                                            PDFFileShow(downloadUrl, reportName);
+                                            // dialog. The lookup and download happen only when
+                                            // the permission is granted.
+                                            if (hasPermission) {
+                                                TestReportDetailBean.DataBean.ReportListBean reportListBean = reportList.get(type);
+                                                String downloadUrl = reportListBean.getReportAttachmentPath();
+                                                String reportName = reportListBean.getReportName();
+                                                PDFFileShow(downloadUrl, reportName);
+                                            }
                                         }
 
                                         @Override
@@ -334,7 +336,9 @@ public class TestReportActivity extends QMBaseActivity implements NetworkConnect
                                 // The +1 counts the placeholder bean that showReturnDialog puts in
                                 // mPicList. With only the placeholder present, 1 - 1 + 1 = 1
                                 // picture may be picked.
-                                SelectPicUtils.gotoTakePic(TestReportActivity.this, MAX_UPLOAD_PIC - mPicList.size() + 1, true, GET_PIC_CODE);
+                                if (hasPermission) {
+                                    SelectPicUtils.gotoTakePic(TestReportActivity.this, MAX_UPLOAD_PIC - mPicList.size() + 1, true, GET_PIC_CODE);
+                                }
                             }
 
                             @Override

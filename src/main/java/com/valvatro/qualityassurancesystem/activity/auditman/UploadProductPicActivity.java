@@ -471,9 +471,11 @@ public class UploadProductPicActivity extends QMBaseActivity implements NetworkU
             @Override
             public void grantPermission(boolean isGrant) {
 
-                // The picker is opened whatever isGrant is. Only grantPermissionError leads to the
-                // settings page.
-                SelectPicUtils.gotoTakePic(UploadProductPicActivity.this, maxNum, true, SELECT_PIC);
+                // The picker is opened only when isGrant is true. Only grantPermissionError leads
+                // to the settings page.
+                if (isGrant) {
+                    SelectPicUtils.gotoTakePic(UploadProductPicActivity.this, maxNum, true, SELECT_PIC);
+                }
             }
 
             @Override
