@@ -17,6 +17,8 @@ import com.valvatro.minisocodelibrary.view.LoadingDialog;
 public class BaseFragmentActivity extends FragmentActivity {
     public LoadingDialog mLoadingController;
     public AlertDialog mDialog;
+    private boolean mDialogCancelable;
+    private boolean mDialogFinishActivity;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -33,9 +35,14 @@ public class BaseFragmentActivity extends FragmentActivity {
      * @param isFinishActivity 是否关闭当前Activity
      */
     public void makeSimpleShowMsgDialogShow(String msg, boolean cancelable, final boolean isFinishActivity) {
-        // Only the first call builds the dialog, so its cancelable flag and finish behaviour
-        // persist; subsequent calls just swap the text and show it again.
-        if (mDialog == null) {
+        // The dialog is rebuilt only when the cancelable flag or finish behaviour changes;
+        // otherwise later calls only change the message.
+        if (mDialog == null || mDialogCancelable != cancelable || mDialogFinishActivity != isFinishActivity) {
+            mDialogCancelable = cancelable;
+            mDialogFinishActivity = isFinishActivity;
+            if (mDialog != null) {
+                mDialog.dismiss();
+            }
             mDialog = new AlertDialog(this).builder()
                     .setTitle(getResources().getString(R.string.tip))
                     .setPositiveButton(getResources().getString(R.string.sure), new View.OnClickListener() {

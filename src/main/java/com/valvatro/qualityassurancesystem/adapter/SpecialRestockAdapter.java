@@ -152,12 +152,13 @@ public class SpecialRestockAdapter extends RecyclerView.Adapter<SpecialRestockAd
                             public void confirmValue(boolean status, String number, String remark, int reportCheckResult, int reportKeepRecord) {
                                 Log.d("msg", "accept: " + status + "  number:" + number + "   remarsk:" + remark);
                                 // parseInt throws on empty or non-numeric text. Zero or less marks
-                                // the row not accepted and leaves rgReturnNum as it was.
+                                // the row not accepted and clears rgReturnNum.
                                 if (Integer.parseInt(number) > 0) {
                                     bean.setAccpet(true);
                                     bean.setRgReturnNum(number);
                                 } else {
                                     bean.setAccpet(false);
+                                    bean.setRgReturnNum(null);
                                 }
                                 bean.setRemark(remark);
                                 // This flag switches the row's state label to the change text on

@@ -69,10 +69,12 @@ public class BasePresenter<T extends BaseBean> extends NetworkBaseController imp
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> originalCall, Response<T> response) {
+                if (calls == null) {
+                    return;
+                }
                 try {
-                    // The call is removed only if the handler returns normally; any exception,
-                    // including one from a null map after destroy, is swallowed and no callback is
-                    // retried.
+                    // The call is removed only if the handler returns normally; any exception is
+                    // swallowed and no callback is retried.
                     handleResponse(response, networkCallBackInterface, isAutoShowError);
                     calls.remove(originalCall.hashCode());
                 } catch (Exception e) {

@@ -92,7 +92,7 @@ public class LoginModelImpl extends NetworkBaseController implements LoginModel 
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                Log.d("umgPush", t.getMessage());
+                Log.d("umgPush", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -98,6 +98,7 @@ public class GoToAuditRecycleView extends CustomRecycleView<InspectionTaskListBe
                 // INVISIBLE keeps the time's space in the layout. The time is shown again only
                 // when a date is present.
                 tv_last_sigin_in_time.setVisibility(View.INVISIBLE);
+                tv_sigin_tip.setText("");
                 // For sign type 1, a sign-out date wins. A sign-in date without a sign-out date
                 // gets the unreasonable-type label, and neither date means a new task.
                 if (listBean.getTaskSignType() == 1) {
