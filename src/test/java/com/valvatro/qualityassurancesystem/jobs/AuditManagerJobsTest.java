@@ -464,6 +464,12 @@ public class AuditManagerJobsTest extends QmsTestBase
         idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("数据格式不正确"));
         assertFalse(ec.isFinishing());
+        // one malformed entry after good ones: nothing is sent
+        ShadowToast.reset();
+        ((EditText) ec.findViewById(R.id.et_items)).setText("6901234500011,5;6901234500028");
+        ec.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("数据格式不正确"));
     }
 
     /** Taps "查看" on the home card with this title. */

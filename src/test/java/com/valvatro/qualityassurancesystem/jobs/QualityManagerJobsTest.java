@@ -94,6 +94,8 @@ public class QualityManagerJobsTest extends QmsTestBase
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("保温杯 500ml", "QA20259001", "TR9001-1",
                 "合格", "广州优品日用制品有限公司", "S10001")));
         assertTrue("a waiting report can be passed or returned", report.findViewById(R.id.ll_bottom).isShown());
+        assertEquals("the report's own date", java.time.LocalDate.now().minusDays(2).toString(),
+                ((android.widget.TextView) report.findViewById(R.id.tv_report_date)).getText().toString());
         assertEquals("9001", stored("app/qm/recentRecord/get", null).getAsJsonArray("list").get(0)
                 .getAsJsonObject().get("applyId").getAsString());
     }

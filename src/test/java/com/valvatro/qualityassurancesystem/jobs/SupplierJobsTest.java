@@ -156,6 +156,12 @@ public class SupplierJobsTest extends QmsTestBase
                 ((EditText) child.findViewById(R.id.et_answer)).setText(answer);
             } else {
                 questions.performItemClick(child, flat, adapter.getChildId(g, 0));
+                if (q.getType() == 2) {
+                    idle();
+                    questions.performItemClick(child, flat, adapter.getChildId(g, 0));
+                    assertFalse("a second tap takes a choice back", q.getSelectList().get(0).isSelect() || q.isHasOperation());
+                    questions.performItemClick(child, flat, adapter.getChildId(g, 0));
+                }
             }
             idle();
         }
