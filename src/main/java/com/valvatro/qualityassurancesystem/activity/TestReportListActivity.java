@@ -117,12 +117,12 @@ public class TestReportListActivity extends QMBaseActivity implements
     srl_refresh_layout.setOnRefreshLoadMoreListener(this);
     // A missing extra gives 0 (CHECK_REPORT). Any value other than 0–2 leaves the title unset, and
     // getData sends nothing.
-    type=getIntent().getIntExtra(TYPE,0);
-    if (type==0){
+    type=getIntent().getIntExtra(TYPE,CHECK_REPORT);
+    if (type==CHECK_REPORT){
       tv_middle.setText(getResources().getString(R.string.jiance_report));
-    }else if (type==1){
+    }else if (type==SAMPLING_REPORT){
       tv_middle.setText(getResources().getString(R.string.sampling_apply));
-    }else if (type==2){
+    }else if (type==NO_APPROVAL_REPORT){
       tv_middle.setText(getResources().getString(R.string.test_report_approval));
     }
 

@@ -12,20 +12,16 @@ public class CalenderBean {
     public static final int NEXT_MONTH = 2;
     public static final int THIS_MONTH = 1;
 
-    /**
-     * Returns the same literal as LAST_MONTH. If a constant changes, the matching getter must
-     * change with it.
-     */
     public static int getLastMonth() {
-        return 0;
+        return LAST_MONTH;
     }
 
     public static int getThisMonth() {
-        return 1;
+        return THIS_MONTH;
     }
 
     public static int getNextMonth() {
-        return 2;
+        return NEXT_MONTH;
     }
 
     //对应的日

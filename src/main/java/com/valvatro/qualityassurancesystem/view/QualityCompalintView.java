@@ -122,13 +122,13 @@ public class QualityCompalintView extends View {
             maxNum = maxNum + (5 - remainder);
         }
         int everyNum=5;//每格的数量
-        while (maxNum/everyNum>8){//如果大于8格，每格再加5直到不大于8格
+        while (maxNum/everyNum>AVERAGE_NUMS){//如果大于8格，每格再加5直到不大于8格
             everyNum+=5;
         }
         mXVlaues.clear();
         for (int i = 0; i < AVERAGE_NUMS+1; i++) {
             mXVlaues.add(everyNum * i + "");
-            if (i==8){
+            if (i==AVERAGE_NUMS){
                 // The scale maximum becomes the last label, at least 40, so a bar equal to it
                 // reaches the right gridline and onDraw never divides by zero.
                 maxNum=everyNum * i;
@@ -147,7 +147,7 @@ public class QualityCompalintView extends View {
         // three parts above the bottom.
         eachHeightPart=mViewHeight/18;//把总高分成18份
         eachWidthPart=mViewWidth/11;//把总宽分成11份
-        mChartViewWidth=eachWidthPart*8;//真实表格数据区域宽度
+        mChartViewWidth=eachWidthPart*AVERAGE_NUMS;//真实表格数据区域宽度
         //顶部线
         topAndBottomLinePoint=new float[]{
               eachWidthPart*2,2*eachHeightPart,//第一点

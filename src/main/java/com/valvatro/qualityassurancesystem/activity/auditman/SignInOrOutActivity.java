@@ -364,7 +364,7 @@ public class SignInOrOutActivity extends QMBaseActivity implements TencentLocati
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-        if (i == 0) {
+        if (i == TencentLocation.ERROR_OK) {
             // The pulse animation starts only on the first successful fix, not on every update.
             if (!hasLocation) {
                 //开启动画

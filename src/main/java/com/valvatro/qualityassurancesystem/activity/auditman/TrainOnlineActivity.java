@@ -176,21 +176,21 @@ public class TrainOnlineActivity extends QMBaseFragmentActivity {
                 // then returns early in changeTextColorAndView, since the position already
                 // matches.
                 changeTextColorAndView(AUDIT_TRAING);
-                vp_view.setCurrentItem(0);
+                vp_view.setCurrentItem(AUDIT_TRAING);
                 break;
             case R.id.ll_case_study:
                 changeTextColorAndView(CASE_STUDY);
-                vp_view.setCurrentItem(1);
+                vp_view.setCurrentItem(CASE_STUDY);
                 break;
             case R.id.ll_test_paper:
                 changeTextColorAndView(TEST_PAPER);
                 // TEST_PAPER is page 3 and MEDIA is page 2. The case order differs from the page
-                // order, but each index matches its constant.
-                vp_view.setCurrentItem(3);
+                // order.
+                vp_view.setCurrentItem(TEST_PAPER);
                 break;
             case R.id.ll_media:
                 changeTextColorAndView(MEDIA);
-                vp_view.setCurrentItem(2);
+                vp_view.setCurrentItem(MEDIA);
                 break;
         }
     }
