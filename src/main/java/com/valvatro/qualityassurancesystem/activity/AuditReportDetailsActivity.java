@@ -309,7 +309,7 @@ public class AuditReportDetailsActivity  extends QMBaseActivity
                     // Ids "12" and "15" give "12,15"; a SKU with no fail items gives an empty
                     // value.
                     for (int failItemPostion=0;failItemPostion<reportSku.getFailItemList().size();failItemPostion++){
-                        String failItemId=(String)reportSku.getFailItemList().get(failItemPostion).getType();
+                        String failItemId=reportSku.getFailItemList().get(failItemPostion).getType();
                         buffer.append(failItemId);
                         Log.d("msg", "reportItemId: "+failItemId);
                         if (failItemPostion!=reportSku.getFailItemList().size()-1){
@@ -475,7 +475,7 @@ public class AuditReportDetailsActivity  extends QMBaseActivity
                 holder.tv_check_report=(TextView)convertView.findViewById(R.id.tv_check_report);
                 holder.tv_report_no=(TextView)convertView.findViewById(R.id.tv_report_no);
                 holder.tv_supplier_name=(TextView)convertView.findViewById(R.id.tv_supplier_name);
-                holder.view_padding=(View)convertView.findViewById(R.id.view_padding);
+                holder.view_padding=convertView.findViewById(R.id.view_padding);
                 holder.tv_title=(TextView)convertView.findViewById(R.id.tv_title);
                 convertView.setTag(holder);
             } else {
@@ -519,7 +519,7 @@ public class AuditReportDetailsActivity  extends QMBaseActivity
                 holder.tv_name =(TextView)convertView.findViewById(R.id.tv_name);
                 holder.tv_no=(TextView)convertView.findViewById(R.id.tv_no);
                 holder.tv_type=(TextView)convertView.findViewById(R.id.tv_type);
-                holder.view_last_line=(View)convertView.findViewById(R.id.view_last_line);
+                holder.view_last_line=convertView.findViewById(R.id.view_last_line);
                 convertView.setTag(holder);
             } else {
                 holder = (MyChildViewHolder) convertView.getTag();
@@ -679,7 +679,7 @@ public class AuditReportDetailsActivity  extends QMBaseActivity
         // string, is compared with the report's candidate item ids.
         if (selectedReportItemList!=null){
             for (int i = 0; i < selectedReportItemList.size(); i++) {
-                softReportItemList.add((String) selectedReportItemList.get(i).getType());
+                softReportItemList.add(selectedReportItemList.get(i).getType());
                 Log.d("msg", "第" + i + "项之前选中的不合格项ID: " + (String) selectedReportItemList.get(i).getType());
             }
         }

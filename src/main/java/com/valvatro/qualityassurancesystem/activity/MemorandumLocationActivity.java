@@ -217,7 +217,7 @@ public class MemorandumLocationActivity extends BaseActivity implements TencentL
                 myLocationMaker.position(myLatLng);
                 myLocationMaker.visible(true);
                 // An anchor of (0.5, 0.5) centers the icon on the position.
-                myLocationMaker.anchor((float) 0.5, (float) 0.5);
+                myLocationMaker.anchor(0.5f, 0.5f);
 
                 myLocationMaker.icon(BitmapDescriptorFactory.fromResource(R.mipmap.route_start));
                 mMarker = mMap.addMarker(myLocationMaker);

@@ -173,7 +173,7 @@ public class UploadProductPicActivity extends QMBaseActivity implements NetworkU
         // Item height is two thirds of the screen width. On a 1080 px wide screen that is 720 px
         // for a 540 px wide cell in the two-column grid. It is static because the static view
         // holder reads it, so it must be set before the adapter creates any holder.
-        mViewHeight = (float) (getWindowManager().getDefaultDisplay().getWidth() / 3.f * 2);//初始化每个照片高度
+        mViewHeight = getWindowManager().getDefaultDisplay().getWidth() / 3.f * 2;//初始化每个照片高度
 
         mType = getIntent().getIntExtra(TYPE, 0);
         mReportId = getIntent().getStringExtra(REPORT_ID);
