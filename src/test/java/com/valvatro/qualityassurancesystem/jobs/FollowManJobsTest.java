@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Follow-man jobs F1-F4 (issue 12), from the start of the app as T00001 (type 30) and T00002 (type 31). */
+/** Follow-man jobs F1-F4, from the start of the app as T00001 (type 30) and T00002 (type 31). */
 @Config(qualifiers = "w400dp-h2000dp")
 public class FollowManJobsTest extends QmsTestBase
 {

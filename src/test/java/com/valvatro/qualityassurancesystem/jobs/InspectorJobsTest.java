@@ -55,7 +55,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The inspector's jobs I1-I16 (JOBS.md), each run as the user runs it: from the app's start, logged
+ * The inspector's jobs I1-I16, each run as the user runs it: from the app's start, logged
  * in as a seeded inspector (A00001 张伟, A00002 刘洋), through the first commit's screens, against the
  * stand-in; each checks what the screens show and what the stand-in then holds. The stand-in lives
  * as long as the JVM, so every test uses seed records of its own (tasks 3001-3013, trips 4001-4009,

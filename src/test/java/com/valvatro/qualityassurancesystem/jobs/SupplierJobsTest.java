@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Supplier jobs S1-S8 (issue 10), from the start of the app as S10001 (广州优品, applies 1001-1020, reports 2001-2011). */
+/** Supplier jobs S1-S8, from the start of the app as S10001 (广州优品, applies 1001-1020, reports 2001-2011). */
 @Config(qualifiers = "w400dp-h2000dp")
 public class SupplierJobsTest extends QmsTestBase
 {
