@@ -198,7 +198,7 @@ public class SimpleShowPicActivity extends BaseActivity implements FileDownLoadC
     }
 
     @Override
-    public void downingPercent(float percent, float total) {
+    public void downingPercent(float totalSize, float downLoadSize) {
 
     }
 

@@ -11,7 +11,7 @@ public interface NetworkUploadFileConnectCallback<T> {
     /**
      * 服务器返回结果Code错误
      */
-    void onFileUploadGetDataFail(String method, String code);
+    void onFileUploadGetDataFail(String method, String msg);
     /**
      * 网络访问失败
      */

@@ -551,13 +551,13 @@ public class AuditFactoryApplyDetailsActivity extends QMBaseActivity implements 
     }
 
     @Override
-    public void onGetDataFail(String tag, String errorCode, String message) {
+    public void onGetDataFail(String tag, String msg, String code) {
         mLoadingController.dismiss();
-        // Shows errorCode rather than message in both branches.
+        // Shows msg rather than code in both branches.
         if (tag.equals(GET_DATA)) {
-            makeSimpleShowMsgDialogShow(errorCode, false, true);
+            makeSimpleShowMsgDialogShow(msg, false, true);
         } else {
-            makeToast(errorCode);
+            makeToast(msg);
         }
     }
 

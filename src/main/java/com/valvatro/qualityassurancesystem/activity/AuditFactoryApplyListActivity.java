@@ -334,7 +334,7 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
   }
 
   @Override
-  public void onGetDataFail(String requestTag, String code, String msg) {
+  public void onGetDataFail(String requestTag, String msg, String code) {
     if (mLoadingController.isShowing()) {
       mLoadingController.dismiss();
     }
@@ -344,7 +344,7 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
       }
       mRefreshController.stopGetData(false);
     }
-    makeToast(code);
+    makeToast(msg);
   }
 
   @Override

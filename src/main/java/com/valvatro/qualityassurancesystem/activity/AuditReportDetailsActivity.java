@@ -840,7 +840,7 @@ public class AuditReportDetailsActivity  extends QMBaseActivity
     }
 
     @Override
-    public void downingPercent(float downloadPercent, float length) {
+    public void downingPercent(float totalSize, float downLoadSize) {
 
     }
 }

@@ -886,7 +886,7 @@ public class InspectionApplyDetailActivity extends QMBaseActivity implements Net
 
     //还在下载的时候的情况
     @Override
-    public void downingPercent(float percent, float fileLength) {
+    public void downingPercent(float totalSize, float downLoadSize) {
     }
     @OnClick(R.id.ll_approval_low)
     protected void ll_approval_low_onClick() {

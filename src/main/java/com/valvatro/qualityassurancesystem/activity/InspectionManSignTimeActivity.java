@@ -108,10 +108,10 @@ public class InspectionManSignTimeActivity extends QMBaseActivity implements
   }
 
   @Override
-  public void onSuceed(String s, BaseBean baseBean, Response response) {
+  public void onSuceed(String tag, BaseBean baseBean, Response response) {
     // Every callback dismisses the loading indicator first so it never outlives the request.
     mLoadingController.dismiss();
-    if (s.equals(GET_LIST)) {
+    if (tag.equals(GET_LIST)) {
       // Assumes a GET_LIST response is always an InspectionManSignTimeBean.
       InspectionManSignTimeBean dataBean = (InspectionManSignTimeBean) baseBean;
       // A null or empty list shows a no-data dialog and leaves the current rows untouched.
@@ -126,17 +126,17 @@ public class InspectionManSignTimeActivity extends QMBaseActivity implements
   }
 
   @Override
-  public void onConnectFail(String s, Throwable throwable) {
+  public void onConnectFail(String tag, Throwable throwable) {
     mLoadingController.dismiss();
     makeSimpleShowMsgDialogShow(
         ContextResouceUils.getStringFromResource(context, R.string.connect_fail), false, true);
   }
 
   @Override
-  public void onGetDataFail(String s, String s1, String s2) {
+  public void onGetDataFail(String tag, String msg, String code) {
     mLoadingController.dismiss();
-    // s1 is shown to the user as the failure message.
-    makeSimpleShowMsgDialogShow(s1, false, true);
+    // msg is shown to the user as the failure message.
+    makeSimpleShowMsgDialogShow(msg, false, true);
   }
 
   @Override

@@ -422,7 +422,7 @@ public class LoginActivity extends QMBaseActivity implements NetworkConnectCallb
 
 
     @Override
-    public void onConnectFail(String type, Throwable msg) {
+    public void onConnectFail(String type, Throwable throwable) {
         mLoadingController.dismiss();
         if (GET_CODE.equals(type)) {
             makeSimpleShowMsgDialogShow(ContextResouceUils.getStringFromResource(mContext, R.string.get_code_time_out), true, false);

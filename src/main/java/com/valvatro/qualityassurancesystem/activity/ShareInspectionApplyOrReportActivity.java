@@ -115,7 +115,7 @@ public class ShareInspectionApplyOrReportActivity extends QMBaseActivity impleme
     }
 
     @Override
-    public void onGetDataFail(String requestTag, String errorCode, String msg) {
+    public void onGetDataFail(String requestTag, String msg, String code) {
 
     }
 

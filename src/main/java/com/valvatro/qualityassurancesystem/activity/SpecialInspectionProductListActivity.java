@@ -170,9 +170,9 @@ public class SpecialInspectionProductListActivity extends QMBaseActivity impleme
     }
 
     @Override
-    public void onGetDataFail(String tag, String errorCode, String errorMessage) {
+    public void onGetDataFail(String tag, String msg, String code) {
         mLoadingController.dismiss();
-        makeSimpleShowMsgDialogShow(errorCode,false,false);
+        makeSimpleShowMsgDialogShow(msg,false,false);
     }
 
     @Override

@@ -246,9 +246,9 @@ public class SpecialRestockProductListActivity extends QMBaseActivity implements
     }
 
     @Override
-    public void onGetDataFail(String tag, String errorCode, String errorMessage) {
+    public void onGetDataFail(String tag, String msg, String code) {
         mLoadingController.dismiss();
-        makeSimpleShowMsgDialogShow(errorCode, false, false);
+        makeSimpleShowMsgDialogShow(msg, false, false);
     }
 
     @Override

@@ -306,9 +306,9 @@ public class SupplierListActivity extends QMBaseActivity implements NetworkConne
     }
 
     @Override
-    public void onGetDataFail(String aTag, String aErrorCode, String errorMsg) {
+    public void onGetDataFail(String aTag, String msg, String code) {
         mLoadingController.dismiss();
-        makeSimpleShowMsgDialogShow(aErrorCode, false, true);
+        makeSimpleShowMsgDialogShow(msg, false, true);
     }
 
     @Override

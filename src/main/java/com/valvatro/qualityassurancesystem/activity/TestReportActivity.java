@@ -559,9 +559,9 @@ public class TestReportActivity extends QMBaseActivity implements NetworkConnect
     }
 
     @Override
-    public void onGetDataFail(String tag, String code, String msg) {
+    public void onGetDataFail(String tag, String msg, String code) {
         mLoadingController.dismiss();
-        makeSimpleShowMsgDialogShow(msg,false,tag.endsWith(GET_DETAIL));
+        makeSimpleShowMsgDialogShow(code,false,tag.endsWith(GET_DETAIL));
     }
 
     @Override
@@ -592,7 +592,7 @@ public class TestReportActivity extends QMBaseActivity implements NetworkConnect
     }
 
     @Override
-    public void downingPercent(float currentRate, float total) {
+    public void downingPercent(float totalSize, float downLoadSize) {
 
     }
 

@@ -76,7 +76,7 @@ public class PushComponent implements NetworkConnectCallback<BaseBean> {
     }
 
     @Override
-    public void onGetDataFail(String tag, String code, String msg) {
+    public void onGetDataFail(String tag, String msg, String code) {
 
     }
 

@@ -243,9 +243,9 @@ public class SwitchUserRoleComponent implements NetworkConnectCallback {
     }
 
     @Override
-    public void onGetDataFail(String tag, String code, String msg) {
+    public void onGetDataFail(String tag, String msg, String code) {
         mLoadingController.dismiss();
-        mActivity.makeSimpleShowMsgDialogShow(code, false, true);
+        mActivity.makeSimpleShowMsgDialogShow(msg, false, true);
     }
 
     @Override

@@ -181,10 +181,10 @@ public class UpdateComponent implements NetworkConnectCallback<BaseBean>,FileDow
     }
     /**
      * 创建目标文件失败，无法获取本地文件的访问权限
-     * @param errorMsg 错误的提示信息
+     * @param path 创建失败的文件路径
      */
     @Override
-    public void createFileFail(String errorMsg) {
+    public void createFileFail(String path) {
         if (downloadDialog!=null){
             downloadDialog.dismiss();
         }
@@ -193,10 +193,10 @@ public class UpdateComponent implements NetworkConnectCallback<BaseBean>,FileDow
     /**
      * 下载成功
      * @param downFile 下载下来的文件
-     * @param apkPath 下载下来文件的位置
+     * @param fileName 下载下来文件的名称
      */
     @Override
-    public void downloadSucceed(File downFile, String apkPath) {
+    public void downloadSucceed(File downFile, String fileName) {
         if (appUpdateController==null){
             appUpdateController= AppUpdateController.makeInstance(activity,UpdateComponent.this);
         }
@@ -235,14 +235,14 @@ public class UpdateComponent implements NetworkConnectCallback<BaseBean>,FileDow
     }
     /**
      * 下载中百分比情况
-     * @param per  总共的字节
-     * @param size 当前下载的字节
+     * @param totalSize    总共的字节
+     * @param downLoadSize 当前下载的字节
      */
     @Override
-    public void downingPercent(float per, float size) {
+    public void downingPercent(float totalSize, float downLoadSize) {
         if ((downloadDialog!=null)&&(downloadDialog.isShowing())){
-            downloadDialog.setMsg("共"+NumberAndTimeUtils.makePointNum(per/1024f/1024f,2)+"M");
-            downloadDialog.setMsg2(NumberAndTimeUtils.makePercent(size,per)+"%");
+            downloadDialog.setMsg("共"+NumberAndTimeUtils.makePointNum(totalSize/1024f/1024f,2)+"M");
+            downloadDialog.setMsg2(NumberAndTimeUtils.makePercent(downLoadSize,totalSize)+"%");
         }
     }
 
@@ -259,7 +259,7 @@ public class UpdateComponent implements NetworkConnectCallback<BaseBean>,FileDow
     }
 
     @Override
-    public void onGetDataFail(String tag, String errorCode, String resultMsg) {
+    public void onGetDataFail(String tag, String msg, String code) {
 
     }
 

@@ -304,7 +304,7 @@ public class InspectionRecentlyTaskFragment extends BaseFragment implements
     }
 
     @Override
-    public void onGetDataFail(String tag, String code, String msg) {
+    public void onGetDataFail(String tag, String msg, String code) {
         activity.mLoadingController.dismiss();
         if (tag.equals(GET_LIST)) {
             if (mRefreshController.isRefresh() && null != fragmentRefreshCallback) {

@@ -227,7 +227,7 @@ public class InspectionReportNewTaskFragment extends BaseFragment implements
     }
 
     @Override
-    public void onGetDataFail(String tag, String code, String msg) {
+    public void onGetDataFail(String tag, String msg, String code) {
         activity.mLoadingController.dismiss();
         if (tag.equals(GET_LIST)) {
             if (mRefreshController.isRefresh() && null != fragmentRefreshCallback) {

@@ -302,7 +302,7 @@ public class ReturnListFragment extends BaseFragment implements NetworkConnectCa
     }
 
     @Override
-    public void onGetDataFail(String apiName, String msg, String status25) {
+    public void onGetDataFail(String apiName, String msg, String code) {
         activity.mLoadingController.dismiss();
         if (mRefreshController.isLoad()) {
             mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);

@@ -110,19 +110,19 @@ public class TestReportListFragment extends BaseFragment implements NetworkConne
     }
 
     @Override
-    public void onSuceed(String second, BaseBean baseBean, Response response) {
+    public void onSuceed(String tag, BaseBean baseBean, Response response) {
         baseActivity.mLoadingController.dismiss();
     }
 
     @Override
-    public void onConnectFail(String second, Throwable t) {
+    public void onConnectFail(String tag, Throwable t) {
         baseActivity.mLoadingController.dismiss();
         // Connection failures show a dialog, while data failures show a toast.
         baseActivity.makeSimpleShowMsgDialogShow(t.getMessage(),false,false);
     }
 
     @Override
-    public void onGetDataFail(String second, String msg, String status25) {
+    public void onGetDataFail(String tag, String msg, String code) {
         baseActivity.mLoadingController.dismiss();
         baseActivity.makeToast(msg);
     }

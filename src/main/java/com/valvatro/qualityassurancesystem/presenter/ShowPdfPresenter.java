@@ -65,21 +65,21 @@ public class ShowPdfPresenter extends BasePresenter{
 
     private FileDownLoadCallback fileDownLoadCallback = new FileDownLoadCallback() {
         @Override
-        public void createFileFail(String reason) {
+        public void createFileFail(String path) {
 
         }
 
         @Override
-        public void downloadSucceed(File file, String downloadUrl) {
+        public void downloadSucceed(File file, String fileName) {
             iView.downloadSucceed();
         }
 
-        // The first value divides progress by 1024 twice to two decimals, e.g. 5242880 gives 5.00;
-        // the second is progress as a share of totalProgress.
+        // The first value divides totalSize by 1024 twice to two decimals, e.g. 5242880 gives 5.00;
+        // the second is downLoadSize as a share of totalSize.
         @Override
-        public void downingPercent(float progress, float totalProgress) {
+        public void downingPercent(float totalSize, float downLoadSize) {
             //下载进度显示
-            iView.updateDownLoadProgress(NumberAndTimeUtils.makePointNum(progress / 1024 / 1024, 2), NumberAndTimeUtils.makePercent(totalProgress, progress));
+            iView.updateDownLoadProgress(NumberAndTimeUtils.makePointNum(totalSize / 1024 / 1024, 2), NumberAndTimeUtils.makePercent(downLoadSize, totalSize));
         }
 
         @Override

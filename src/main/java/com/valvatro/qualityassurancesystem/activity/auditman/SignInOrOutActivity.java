@@ -499,19 +499,19 @@ public class SignInOrOutActivity extends QMBaseActivity implements TencentLocati
     }
 
     @Override
-    public void onSuceed(String s, BaseBean baseBean, Response response) {
+    public void onSuceed(String tag, BaseBean baseBean, Response response) {
         // Every callback dismisses the loading indicator first, so it never stays up after a
         // reply.
         mLoadingController.dismiss();
 
-        if (SIGIN_OUT_KEY.equals(s)) {
+        if (SIGIN_OUT_KEY.equals(tag)) {
             //签退成功
             EventBus.getDefault().post(new GoToAuditEvent());
             makeToast(sigin_out_succeed);
             finish();
         }
         // 获取审计任务状态
-        else if (GET_SCHEDUL.equals(s)) {
+        else if (GET_SCHEDUL.equals(tag)) {
             //获取考勤数当天签到的工厂列表
             InspectionTaskListBean siginFactoryBeans = (InspectionTaskListBean) baseBean;
             // A missing list or a total of 0 counts as no plan for today.
@@ -556,14 +556,14 @@ public class SignInOrOutActivity extends QMBaseActivity implements TencentLocati
     }
 
     @Override
-    public void onConnectFail(String s, Throwable throwable) {
+    public void onConnectFail(String tag, Throwable throwable) {
         mLoadingController.dismiss();
         // throwable.getMessage() may be null, and that value is passed to the dialog unchanged.
         makeSimpleShowMsgDialogShow(throwable.getMessage(), true, false);
     }
 
     @Override
-    public void onGetDataFail(String s, String message, String s1) {
+    public void onGetDataFail(String tag, String message, String code) {
         mLoadingController.dismiss();
         makeSimpleShowMsgDialogShow(message, true, false);
     }

@@ -421,7 +421,7 @@ public class UploadSignInPicAndRemarkActivity extends QMBaseActivity implements
     }
 
     @Override
-    public void onConnectFail(String tag, Throwable msg)
+    public void onConnectFail(String tag, Throwable throwable)
     {
         mLoadingController.dismiss();
         makeSimpleShowMsgDialogShow(ContextResouceUils.getStringFromResource(mContext,R.string.connect_fail),false,false);
@@ -447,7 +447,7 @@ public class UploadSignInPicAndRemarkActivity extends QMBaseActivity implements
     }
 
     @Override
-    public void onFileUploadConnectFail(String tag, Throwable msg)
+    public void onFileUploadConnectFail(String tag, Throwable throwable)
     {
         mLoadingController.dismiss();
         if(UPLOAD_FILE.equals(tag))
@@ -468,7 +468,7 @@ public class UploadSignInPicAndRemarkActivity extends QMBaseActivity implements
                     .setNegativeButton(ContextResouceUils.getStringFromResource(mContext, R.string.cancle), null)
                     .show();
         }
-              makeSimpleShowMsgDialogShow(msg.getMessage(),false,false);
+              makeSimpleShowMsgDialogShow(throwable.getMessage(),false,false);
     }
 
     @Override
@@ -483,7 +483,7 @@ public class UploadSignInPicAndRemarkActivity extends QMBaseActivity implements
     }
 
     @Override
-    public void updateUploadState(String tag, long current, long total) {
+    public void updateUploadState(String tag, long total, long current) {
 
     }
 

@@ -335,7 +335,7 @@ public class AuditManFootprintActivity extends QMBaseActivity implements Network
     }
 
     @Override
-    public void onGetDataFail(String tag, String msg, String errorDetail) {
+    public void onGetDataFail(String tag, String msg, String code) {
         mLoadingController.dismiss();
         makeSimpleShowMsgDialogShow(msg, false, true);
 

@@ -167,7 +167,7 @@ public class AuditManNameListActivity extends QMBaseActivity implements NetworkC
     }
 
     @Override
-    public void onGetDataFail(String from, String msg, String errorMsgDetail) {
+    public void onGetDataFail(String from, String msg, String code) {
         mLoadingController.dismiss();
         makeSimpleShowMsgDialogShow(msg, false, false);
     }

@@ -177,7 +177,7 @@ public class AuditManPersonalMessageActivity extends QMBaseActivity implements N
     }
 
     @Override
-    public void onGetDataFail(String from, String msg, String errorMsgDetail) {
+    public void onGetDataFail(String from, String msg, String code) {
         mLoadingController.dismiss();
         if (GET_DETAIL.equals(from)){
             makeSimpleShowMsgDialogShow(msg, false, true);

@@ -580,7 +580,7 @@ public class AuditScheduleActivity extends QMBaseActivity implements NetworkConn
     }
 
     @Override
-    public void onGetDataFail(String requestCode, String errorMsg, String optional) {
+    public void onGetDataFail(String tag, String errorMsg, String code) {
         mLoadingController.dismiss();
         makeSimpleShowMsgDialogShow(errorMsg, false, false);
     }

@@ -198,7 +198,7 @@ public class SendReportResultToECActivity extends QMBaseActivity implements Netw
     }
 
     @Override
-    public void onGetDataFail(String tag, String msg, String param) {
+    public void onGetDataFail(String tag, String msg, String code) {
         mLoadingController.dismiss();
         if(!GET_EC_ORDER_NO.equals(tag)){
             makeSimpleShowMsgDialogShow(msg,false,false);

@@ -264,13 +264,13 @@ public class SupplierInspectionApplyListActivity extends QMBaseActivity implemen
     }
 
     @Override
-    public void onGetDataFail(String tag, String title, String msg) {
+    public void onGetDataFail(String tag, String msg, String code) {
         mLoadingController.dismiss();
         if (mRefreshController.isLoad()) {
             mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
         }
         mRefreshController.stopGetData(false);
-        makeSimpleShowMsgDialogShow(title, false, true);
+        makeSimpleShowMsgDialogShow(msg, false, true);
     }
 
     @Override

@@ -290,7 +290,7 @@ public class AuditFacotrySchedulSmallFragment extends BaseFragment implements Ne
     }
 
     @Override
-    public void onGetDataFail(String tag, String responseCode, String msg) {
+    public void onGetDataFail(String tag, String msg, String code) {
         if (GET_AUDIT_FACTORY_SCHEDUL.equals(tag)) {
             if (refreshCallback != null) {
                 if (smartRefreshController.isRefresh()) {
@@ -307,8 +307,8 @@ public class AuditFacotrySchedulSmallFragment extends BaseFragment implements Ne
             view_refresh.setVisibility(View.GONE);
         }
         activity.mLoadingController.dismiss();
-        // The toast shows the response code, not msg.
-        activity.makeToast(responseCode);
+        // The toast shows msg, not the response code.
+        activity.makeToast(msg);
     }
 
     @Override

@@ -467,9 +467,9 @@ public class AuditFactoryManagerCenterFragment extends BaseFragment implements N
     }
 
     @Override
-    public void onGetDataFail(String type, String code, String msg) {
+    public void onGetDataFail(String type, String msg, String code) {
         activity.mLoadingController.dismiss();
-        activity.makeToast(code);
+        activity.makeToast(msg);
     }
 
     @Override

@@ -649,7 +649,7 @@ public class AuditMainFragment extends BaseFragment implements AppBarLayout.OnOf
     }
 
     @Override
-    public void onGetDataFail(String tag, String msg, String totalCount) {
+    public void onGetDataFail(String tag, String msg, String code) {
         activity.mLoadingController.dismiss();
         activity.makeSimpleShowMsgDialogShow(msg, false, false);
     }

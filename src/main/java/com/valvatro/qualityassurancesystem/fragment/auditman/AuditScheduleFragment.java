@@ -592,7 +592,7 @@ public class AuditScheduleFragment extends BaseFragment implements NetworkConnec
     }
 
     @Override
-    public void onGetDataFail(String type, String msg, String extra) {
+    public void onGetDataFail(String type, String msg, String code) {
         activity.mLoadingController.dismiss();
         srl_refresh.finishRefresh();
         activity.makeSimpleShowMsgDialogShow(msg, false, false);

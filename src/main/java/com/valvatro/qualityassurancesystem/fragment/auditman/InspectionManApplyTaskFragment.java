@@ -211,7 +211,7 @@ public class InspectionManApplyTaskFragment extends BaseFragment implements OnRe
 
 
     @Override
-    public void onConnectFail(String tag, Throwable mThr) {
+    public void onConnectFail(String tag, Throwable throwable) {
         activity.mLoadingController.dismiss();
         // A connection failure shows the connect-fail view, while a server-side failure below
         // shows the empty view. Both end the refresh or load state with false.
@@ -230,7 +230,7 @@ public class InspectionManApplyTaskFragment extends BaseFragment implements OnRe
     }
 
     @Override
-    public void onGetDataFail(String tag, String mCode, String mMsg) {
+    public void onGetDataFail(String tag, String msg, String code) {
         activity.mLoadingController.dismiss();
         if (tag.equals(GET_LIST)) {
             if(mRefreshController.isRefresh() && fragmentRefreshCallback != null){

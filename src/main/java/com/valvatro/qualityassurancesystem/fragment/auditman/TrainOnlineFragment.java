@@ -108,7 +108,7 @@ public class TrainOnlineFragment extends BaseFragment implements OnRefreshLoadMo
     }
 
     @Override
-    public void onGetDataFail(String tag, String code, String msg) {
+    public void onGetDataFail(String tag, String msg, String code) {
 
     }
 }

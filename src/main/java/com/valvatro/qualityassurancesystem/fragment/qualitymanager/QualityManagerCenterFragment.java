@@ -365,11 +365,10 @@ public class QualityManagerCenterFragment extends BaseFragment implements Networ
     }
 
     @Override
-    public void onSuceed(String TAG, BaseBean baseBean, Response response) {
+    public void onSuceed(String tag, BaseBean baseBean, Response response) {
         // Every callback dismisses the loading controller first, whatever the outcome.
         activity.mLoadingController.dismiss();
-        // The TAG parameter shadows the class field TAG.
-        if (GET_DATA.equals(TAG)) {
+        if (GET_DATA.equals(tag)) {
             // This cast assumes the GET_DATA request yields a QualityManagerCenterBean.
             QualityManagerCenterBean qualityManagerCenterBean = (QualityManagerCenterBean) baseBean;
             //TODO 需要赋值
@@ -377,13 +376,13 @@ public class QualityManagerCenterFragment extends BaseFragment implements Networ
     }
 
     @Override
-    public void onConnectFail(String TAG, Throwable throwable) {
+    public void onConnectFail(String tag, Throwable throwable) {
         activity.mLoadingController.dismiss();
         activity.makeToast(throwable.getMessage());
     }
 
     @Override
-    public void onGetDataFail(String TAG, String msg, String url) {
+    public void onGetDataFail(String tag, String msg, String code) {
         activity.mLoadingController.dismiss();
         activity.makeToast(msg);
     }

@@ -256,7 +256,7 @@ public class QualityManagerNewTaskFragment extends BaseFragment implements Netwo
     
     
     @Override
-    public void onGetDataFail(String tag, String msg, String msgDetail) {
+    public void onGetDataFail(String tag, String msg, String code) {
         activity.mLoadingController.dismiss();
         if (fragmentRefreshCallback != null) {
             fragmentRefreshCallback.refreshRestult(tag, false);
