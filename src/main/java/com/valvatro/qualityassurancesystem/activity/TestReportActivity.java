@@ -561,7 +561,7 @@ public class TestReportActivity extends QMBaseActivity implements NetworkConnect
     @Override
     public void onGetDataFail(String tag, String msg, String code) {
         mLoadingController.dismiss();
-        makeSimpleShowMsgDialogShow(code,false,tag.endsWith(GET_DETAIL));
+        makeSimpleShowMsgDialogShow(msg,false,tag.endsWith(GET_DETAIL));
     }
 
     @Override
