@@ -224,13 +224,13 @@ public class AuditMainFragment extends BaseFragment implements AppBarLayout.OnOf
         // Each message card carries the intent it opens: the report list filtered by report state
         // 0 here, and by 2 in the next card.
         Intent intent2 = new Intent(getActivity(), CommonInspectionReportListActivity.class);
-        intent2.putExtra("needReportState", true);
-        intent2.putExtra("reportState", 0);
+        intent2.putExtra(CommonInspectionReportListActivity.NEED_REPORT_STATE, true);
+        intent2.putExtra(CommonInspectionReportListActivity.REPORT_STATE, CommonInspectionReportListActivity.NO_PASS);
         mMessageShowList.add(MainFragmentMessageShowBean.getInstance(getResources().getString(R.string.audit_product_no_match_report),R.mipmap.ic_audit_factory_1,R.mipmap.ic_audit_factory_1_bg,intent2));
 
         Intent intent3 = new Intent(getActivity(), CommonInspectionReportListActivity.class);
-        intent3.putExtra("needReportState", true);
-        intent3.putExtra("reportState", 2);
+        intent3.putExtra(CommonInspectionReportListActivity.NEED_REPORT_STATE, true);
+        intent3.putExtra(CommonInspectionReportListActivity.REPORT_STATE, CommonInspectionReportListActivity.PASS);
         mMessageShowList.add(MainFragmentMessageShowBean.getInstance(getResources().getString(R.string.audit_product_match_report),R.mipmap.ic_audit_factory_2,R.mipmap.ic_audit_factory_2_bg,intent3));
 
         managerMessageShowAdapter=new AuditFactoryManagerMessageShowAdapter(getActivity(),mMessageShowList);

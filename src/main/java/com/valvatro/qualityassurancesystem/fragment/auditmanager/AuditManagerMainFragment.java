@@ -154,14 +154,14 @@ public class AuditManagerMainFragment extends BaseFragment implements AppBarLayo
         Intent intent = new Intent(getActivity(), CommonInspectionReportListActivity.class);
         // The two report-list entries open the same activity and differ only in the reportState
         // extra, 0 or 2.
-        intent.putExtra("needReportState", true);
-        intent.putExtra("reportState", 0);
+        intent.putExtra(CommonInspectionReportListActivity.NEED_REPORT_STATE, true);
+        intent.putExtra(CommonInspectionReportListActivity.REPORT_STATE, CommonInspectionReportListActivity.NO_PASS);
         // 未匹配验货报告
         mMessageShowList.add(MainFragmentMessageShowBean.getInstance(getResources().getString(R.string.audit_product_no_match_report), R.mipmap.ic_audit_factory_1, R.mipmap.ic_audit_factory_1_bg, intent));
         // 已匹配验货报告
         Intent intent1 = new Intent(getActivity(), CommonInspectionReportListActivity.class);
-        intent1.putExtra("needReportState", true);
-        intent1.putExtra("reportState", 2);
+        intent1.putExtra(CommonInspectionReportListActivity.NEED_REPORT_STATE, true);
+        intent1.putExtra(CommonInspectionReportListActivity.REPORT_STATE, CommonInspectionReportListActivity.PASS);
         // Card order in mMessageShowList is the page order shown in vp_message_show.
         mMessageShowList.add(MainFragmentMessageShowBean.getInstance(getResources().getString(R.string.audit_product_match_report), R.mipmap.ic_audit_factory_2, R.mipmap.ic_audit_factory_2_bg, intent1));
         // 本行特采申请

@@ -128,14 +128,14 @@ public class FollowManMainFragment extends BaseFragment implements AppBarLayout.
         Intent intent_1 = new Intent(getActivity(), CommonInspectionReportListActivity.class);
         // Both message cards open the same list screen. They differ only in the reportState extra,
         // 0 here and 2 for the second card.
-        intent_1.putExtra("needReportState", true);
-        intent_1.putExtra("reportState", 0);
+        intent_1.putExtra(CommonInspectionReportListActivity.NEED_REPORT_STATE, true);
+        intent_1.putExtra(CommonInspectionReportListActivity.REPORT_STATE, CommonInspectionReportListActivity.NO_PASS);
         mMessageShowList.clear();
         mMessageShowList.add(MainFragmentMessageShowBean.getInstance(
                 getResources().getString(R.string.audit_product_no_match_report), R.mipmap.ic_audit_factory_1, R.mipmap.ic_audit_factory_1_bg, intent_1));
         Intent intent_2 = new Intent(getActivity(), CommonInspectionReportListActivity.class);
-        intent_2.putExtra("needReportState", true);
-        intent_2.putExtra("reportState", 2);
+        intent_2.putExtra(CommonInspectionReportListActivity.NEED_REPORT_STATE, true);
+        intent_2.putExtra(CommonInspectionReportListActivity.REPORT_STATE, CommonInspectionReportListActivity.PASS);
         mMessageShowList.add(MainFragmentMessageShowBean.getInstance(
                 getResources().getString(R.string.audit_product_match_report), R.mipmap.ic_audit_factory_2, R.mipmap.ic_audit_factory_2_bg, intent_2));
         managerMessageShowAdapter = new AuditFactoryManagerMessageShowAdapter(getActivity(), mMessageShowList);

@@ -144,15 +144,15 @@ public class SupplierrMainFragment extends BaseFragment implements AppBarLayout.
         // Each card carries its own Intent, built here with needReportState and a reportState of 0
         // or 2.
         Intent intent=new Intent(getActivity(), CommonInspectionReportListActivity.class);
-        intent.putExtra("needReportState",true);
-        intent.putExtra("reportState",0);
+        intent.putExtra(CommonInspectionReportListActivity.NEED_REPORT_STATE, true);
+        intent.putExtra(CommonInspectionReportListActivity.REPORT_STATE, CommonInspectionReportListActivity.NO_PASS);
         mMessageShowList.add(MainFragmentMessageShowBean.getInstance(getResources().
                 getString(R.string.audit_product_no_match_report),R.mipmap.ic_audit_factory_1,
                 R.mipmap.ic_audit_factory_1_bg,intent));
 
         Intent intent1=new Intent(getActivity(), CommonInspectionReportListActivity.class);
-        intent1.putExtra("needReportState",true);
-        intent1.putExtra("reportState",2);
+        intent1.putExtra(CommonInspectionReportListActivity.NEED_REPORT_STATE, true);
+        intent1.putExtra(CommonInspectionReportListActivity.REPORT_STATE, CommonInspectionReportListActivity.PASS);
         mMessageShowList.add(MainFragmentMessageShowBean.getInstance(getResources().
                 getString(R.string.audit_product_match_report),R.mipmap.ic_audit_factory_2
                 ,R.mipmap.ic_audit_factory_2_bg,intent1));
