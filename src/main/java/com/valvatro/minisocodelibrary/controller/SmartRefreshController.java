@@ -58,6 +58,17 @@ public class SmartRefreshController {
     }
 
     /**
+     * Ends a failed request. A failed load-more had advanced the page, so the page steps back to
+     * the last one loaded.
+     */
+    public void stopFailedGetData() {
+        if (isLoad) {
+            currentPage--;
+        }
+        stopGetData(false);
+    }
+
+    /**
      * 设置总数据数
      * @param totalSize
      * @param pageSize  一页得数据数

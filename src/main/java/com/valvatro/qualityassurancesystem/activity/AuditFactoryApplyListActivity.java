@@ -322,10 +322,7 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
     // Only a failed list request switches to the connection-failure view, but the toast appears
     // for any tag.
     if (requestTag.equals(GET_DATA_LIST)) {
-      if (mRefreshController.isLoad()) {
-        mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-      }
-      mRefreshController.stopGetData(false);
+      mRefreshController.stopFailedGetData();
       view_connect_fail.setVisibility(View.VISIBLE);
       view_no_data.setVisibility(View.GONE);
       srl_refresh_layout.setVisibility(View.GONE);
@@ -339,10 +336,7 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
       mLoadingController.dismiss();
     }
     if (requestTag.equals(GET_DATA_LIST)) {
-      if (mRefreshController.isLoad()) {
-        mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-      }
-      mRefreshController.stopGetData(false);
+      mRefreshController.stopFailedGetData();
     }
     makeToast(msg);
   }

@@ -360,10 +360,7 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
             mLoadingController.dismiss();
         }
         if (tag.equals(GET_AUDIT_REPORT_LIST)) {
-            if (mRefreshController.isLoad()) {
-                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-            }
-            mRefreshController.stopGetData(false);
+            mRefreshController.stopFailedGetData();
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
             srl_refresh_layout.setVisibility(View.GONE);
@@ -377,10 +374,7 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
             mLoadingController.dismiss();
         }
         if (tag.equals(GET_AUDIT_REPORT_LIST)) {
-            if (mRefreshController.isLoad()) {
-                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-            }
-            mRefreshController.stopGetData(false);
+            mRefreshController.stopFailedGetData();
         }
         makeToast(message);
     }

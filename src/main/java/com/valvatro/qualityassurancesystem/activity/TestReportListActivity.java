@@ -346,10 +346,7 @@ public class TestReportListActivity extends QMBaseActivity implements
     view_refresh.setVisibility(View.GONE);
     // Stops the indicator only if a pull gesture started this request.
     if (mRefreshController.isLoad()||mRefreshController.isRefresh()){
-      if (mRefreshController.isLoad()){
-        mRefreshController.setCurrentPage(mRefreshController.getCurrentPage()-1);
-      }
-      mRefreshController.stopGetData(false);
+      mRefreshController.stopFailedGetData();
     }
   }
 
@@ -357,10 +354,7 @@ public class TestReportListActivity extends QMBaseActivity implements
     mLoadingController.dismiss();
     makeSimpleShowMsgDialogShow(message,false,true);
     if (mRefreshController.isLoad()||mRefreshController.isRefresh()){
-      if (mRefreshController.isLoad()){
-        mRefreshController.setCurrentPage(mRefreshController.getCurrentPage()-1);
-      }
-      mRefreshController.stopGetData(false);
+      mRefreshController.stopFailedGetData();
     }
 
   }

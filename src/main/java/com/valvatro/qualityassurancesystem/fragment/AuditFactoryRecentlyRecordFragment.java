@@ -197,10 +197,7 @@ public class AuditFactoryRecentlyRecordFragment extends BaseFragment implements 
             if (smartRefreshController.isRefresh() && fragmentRefreshCallback != null) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
-            if (smartRefreshController.isLoad()) {
-                smartRefreshController.setCurrentPage(smartRefreshController.getCurrentPage() - 1);
-            }
-            smartRefreshController.stopGetData(false);
+            smartRefreshController.stopFailedGetData();
             // Connection failure hides the list and no-data views and shows only the failure view.
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
@@ -216,10 +213,7 @@ public class AuditFactoryRecentlyRecordFragment extends BaseFragment implements 
             if (smartRefreshController.isRefresh() && fragmentRefreshCallback != null) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
-            if (smartRefreshController.isLoad()) {
-                smartRefreshController.setCurrentPage(smartRefreshController.getCurrentPage() - 1);
-            }
-            smartRefreshController.stopGetData(false);
+            smartRefreshController.stopFailedGetData();
             view_connect_fail.setVisibility(View.GONE);
             view_no_data.setVisibility(View.VISIBLE);
             view_refresh.setVisibility(View.GONE);

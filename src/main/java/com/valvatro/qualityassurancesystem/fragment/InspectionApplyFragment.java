@@ -222,10 +222,7 @@ public class InspectionApplyFragment extends BaseFragment implements OnRefreshLo
             if (mRefreshController.isRefresh() && fragmentRefreshCallback != null) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
-            if (mRefreshController.isLoad()) {
-                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-            }
-            mRefreshController.stopGetData(false);
+            mRefreshController.stopFailedGetData();
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
             // Unlike the connection failure in the other fragment, the list container stays
@@ -242,10 +239,7 @@ public class InspectionApplyFragment extends BaseFragment implements OnRefreshLo
             if (mRefreshController.isRefresh() && fragmentRefreshCallback != null) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
-            if (mRefreshController.isLoad()) {
-                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-            }
-            mRefreshController.stopGetData(false);
+            mRefreshController.stopFailedGetData();
             view_connect_fail.setVisibility(View.GONE);
             view_no_data.setVisibility(View.VISIBLE);
             // Data errors show the no-data view and keep the list container visible.

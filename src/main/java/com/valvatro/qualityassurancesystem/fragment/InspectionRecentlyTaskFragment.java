@@ -291,10 +291,7 @@ public class InspectionRecentlyTaskFragment extends BaseFragment implements
             if (mRefreshController.isRefresh() && null != fragmentRefreshCallback) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
-            if (mRefreshController.isLoad()) {
-                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-            }
-            mRefreshController.stopGetData(false);
+            mRefreshController.stopFailedGetData();
             // A connection failure shows the connect-fail view but keeps view_refresh visible,
             // unlike InspectionReportNewTaskFragment.
             view_connect_fail.setVisibility(View.VISIBLE);
@@ -310,10 +307,7 @@ public class InspectionRecentlyTaskFragment extends BaseFragment implements
             if (mRefreshController.isRefresh() && null != fragmentRefreshCallback) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
-            if (mRefreshController.isLoad()) {
-                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-            }
-            mRefreshController.stopGetData(false);
+            mRefreshController.stopFailedGetData();
             // A server-side failure shows the empty view rather than the connect-fail view.
             view_connect_fail.setVisibility(View.GONE);
             view_no_data.setVisibility(View.VISIBLE);

@@ -214,10 +214,7 @@ public class InspectionReportNewTaskFragment extends BaseFragment implements
             if (mRefreshController.isRefresh() && null != fragmentRefreshCallback) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
-            if (mRefreshController.isLoad()) {
-                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-            }
-            mRefreshController.stopGetData(false);
+            mRefreshController.stopFailedGetData();
             // Both failure paths hide view_refresh here, leaving only the connect-fail or empty
             // view on screen.
             view_connect_fail.setVisibility(View.VISIBLE);
@@ -233,10 +230,7 @@ public class InspectionReportNewTaskFragment extends BaseFragment implements
             if (mRefreshController.isRefresh() && null != fragmentRefreshCallback) {
                 fragmentRefreshCallback.refreshRestult(tag, false);
             }
-            if (mRefreshController.isLoad()) {
-                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-            }
-            mRefreshController.stopGetData(false);
+            mRefreshController.stopFailedGetData();
             view_connect_fail.setVisibility(View.GONE);
             view_no_data.setVisibility(View.VISIBLE);
             view_refresh.setVisibility(View.GONE);

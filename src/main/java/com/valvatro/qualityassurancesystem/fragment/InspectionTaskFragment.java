@@ -327,10 +327,7 @@ public class InspectionTaskFragment extends BaseFragment implements NetworkConne
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
             srl_refresh_layout.setVisibility(View.GONE);
-            if (mController.isLoad()) {
-                mController.setCurrentPage(mController.getCurrentPage() - 1);
-            }
-            mController.stopGetData(false);
+            mController.stopFailedGetData();
         }
     }
 
@@ -342,10 +339,7 @@ public class InspectionTaskFragment extends BaseFragment implements NetworkConne
         activity.mLoadingController.dismiss();
         if (GET_LIST.equals(tag)) {
             isGetList = true;
-            if (mController.isLoad()) {
-                mController.setCurrentPage(mController.getCurrentPage() - 1);
-            }
-            mController.stopGetData(false);
+            mController.stopFailedGetData();
         }
         activity.makeSimpleShowMsgDialogShow(msg, false, isGetList);
     }

@@ -287,10 +287,7 @@ public class ReturnListFragment extends BaseFragment implements NetworkConnectCa
     @Override
     public void onConnectFail(String apiName, Throwable throwable) {
         activity.mLoadingController.dismiss();
-        if (mRefreshController.isLoad()) {
-            mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-        }
-        mRefreshController.stopGetData(false);
+        mRefreshController.stopFailedGetData();
         // Only the general list switches to the connection-failure view. The other lists only show
         // the toast below.
         if (apiName.equals(GET_LIST)) {
@@ -304,10 +301,7 @@ public class ReturnListFragment extends BaseFragment implements NetworkConnectCa
     @Override
     public void onGetDataFail(String apiName, String msg, String code) {
         activity.mLoadingController.dismiss();
-        if (mRefreshController.isLoad()) {
-            mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-        }
-        mRefreshController.stopGetData(false);
+        mRefreshController.stopFailedGetData();
         activity.makeSimpleShowMsgDialogShow(msg,false,false);
     }
 

@@ -256,20 +256,14 @@ public class SupplierInspectionApplyListActivity extends QMBaseActivity implemen
         mLoadingController.dismiss();
         // stopGetData(false) ends the refresh or load state as failed. mList keeps the items it
         // already had.
-        if (mRefreshController.isLoad()) {
-            mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-        }
-        mRefreshController.stopGetData(false);
+        mRefreshController.stopFailedGetData();
         makeToast(throwable.getMessage());
     }
 
     @Override
     public void onGetDataFail(String tag, String msg, String code) {
         mLoadingController.dismiss();
-        if (mRefreshController.isLoad()) {
-            mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-        }
-        mRefreshController.stopGetData(false);
+        mRefreshController.stopFailedGetData();
         makeSimpleShowMsgDialogShow(msg, false, true);
     }
 

@@ -219,10 +219,7 @@ public class InspectionManApplyTaskFragment extends BaseFragment implements OnRe
             if(mRefreshController.isRefresh() && fragmentRefreshCallback != null){
                 fragmentRefreshCallback.refreshRestult(tag,false);
             }
-            if(mRefreshController.isLoad()){
-                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage()-1);
-            }
-            mRefreshController.stopGetData(false);
+            mRefreshController.stopFailedGetData();
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
             view_refresh.setVisibility(View.GONE);
@@ -236,10 +233,7 @@ public class InspectionManApplyTaskFragment extends BaseFragment implements OnRe
             if(mRefreshController.isRefresh() && fragmentRefreshCallback != null){
                 fragmentRefreshCallback.refreshRestult(tag,false);
             }
-            if(mRefreshController.isLoad()){
-                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage()-1);
-            }
-            mRefreshController.stopGetData(false);
+            mRefreshController.stopFailedGetData();
             view_connect_fail.setVisibility(View.GONE);
             view_no_data.setVisibility(View.VISIBLE);
             view_refresh.setVisibility(View.GONE);

@@ -161,10 +161,7 @@ public class SpecialInspectionListFragment extends BaseFragment implements Netwo
     @Override
     public void onConnectFail(String tag, Throwable throwable) {
         activity.mLoadingController.dismiss();
-        if (mRefreshController.isLoad()) {
-            mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-        }
-        mRefreshController.stopGetData(false);
+        mRefreshController.stopFailedGetData();
         if (GET_LIST.equals(tag)) {
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
@@ -178,10 +175,7 @@ public class SpecialInspectionListFragment extends BaseFragment implements Netwo
     public void onGetDataFail(String tag, String message, String code) {
         activity.mLoadingController.dismiss();
         // The refresh state is stopped for every tag, but the dialog appears only for GET_LIST.
-        if (mRefreshController.isLoad()) {
-            mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-        }
-        mRefreshController.stopGetData(false);
+        mRefreshController.stopFailedGetData();
         if (GET_LIST.equals(tag)) {
             activity.makeSimpleShowMsgDialogShow(message, false, false);
         }

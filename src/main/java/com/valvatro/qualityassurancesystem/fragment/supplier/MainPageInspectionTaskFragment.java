@@ -227,10 +227,7 @@ public class MainPageInspectionTaskFragment extends BaseFragment implements OnRe
                     fragmentRefreshCallback.refreshRestult(tag, false);
                 }
             }
-            if (mRefreshController.isLoad()) {
-                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-            }
-            mRefreshController.stopGetData(false);
+            mRefreshController.stopFailedGetData();
             view_connect_fail.setVisibility(View.VISIBLE);
             view_no_data.setVisibility(View.GONE);
             view_refresh.setVisibility(View.VISIBLE);
@@ -248,10 +245,7 @@ public class MainPageInspectionTaskFragment extends BaseFragment implements OnRe
                     fragmentRefreshCallback.refreshRestult(tag, false);
                 }
             }
-            if (mRefreshController.isLoad()) {
-                mRefreshController.setCurrentPage(mRefreshController.getCurrentPage() - 1);
-            }
-            mRefreshController.stopGetData(false);
+            mRefreshController.stopFailedGetData();
             view_connect_fail.setVisibility(View.GONE);
             view_no_data.setVisibility(View.VISIBLE);
             view_refresh.setVisibility(View.VISIBLE);
