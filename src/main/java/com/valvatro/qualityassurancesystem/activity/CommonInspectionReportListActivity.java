@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
@@ -121,9 +122,11 @@ public class CommonInspectionReportListActivity extends QMBaseFragmentActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        // A product-department launch ignores any report-state extras.
-        if (fm.findFragmentById(fl_layout.getId()) instanceof ReturnListFragment) {
-            mFragment = (ReturnListFragment) fm.findFragmentById(fl_layout.getId());
+        // A list restored with the activity is kept. A product-department launch ignores any
+        // report-state extras.
+        Fragment restored = fm.findFragmentById(fl_layout.getId());
+        if (restored instanceof ReturnListFragment) {
+            mFragment = (ReturnListFragment) restored;
         } else if (mIfFromProductDepartment) {
             mFragment = ReturnListFragment.makeProductManagerReturnListFragment();
         } else {
@@ -135,7 +138,7 @@ public class CommonInspectionReportListActivity extends QMBaseFragmentActivity {
 
         }
         // commitAllowingStateLoss does not throw if the activity's state has already been saved.
-        if (fm.findFragmentById(fl_layout.getId()) != mFragment) {
+        if (restored != mFragment) {
             transaction.add(fl_layout.getId(), mFragment);
         }
         transaction.commitAllowingStateLoss();
