@@ -70,7 +70,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     private void makeFile() {
         try {
-            File outfile = new File(Environment.getExternalStorageDirectory(), "nicaicaizheshishenme.pem");
+            File outfile = new File(getFilesDir(), "nicaicaizheshishenme.pem");
             InputStream in = getResources().getAssets().open("pkcs8_private_key.pem");
             outfile = FileDesUtils.encrypt(KEY_VALUE, in, outfile);
             if (outfile.exists()) {
@@ -92,7 +92,7 @@ public class MainActivity extends BaseFragmentActivity {
         try {
             InputStream in = getResources().getAssets().open("nicaicaizheshishenme.pem");
 
-            File tmp = new File(Environment.getExternalStorageDirectory(), "temp.poem");
+            File tmp = new File(getCacheDir(), "temp.poem");
             File outfile = new File(getCacheDir(), "temp2.poem");
 
             if(tmp.exists()){
