@@ -97,8 +97,14 @@ public class CommonJobsTest extends CommonJobsBase
         });
         Intent install = nextStarted();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(install.getData().getPath());
-        assertEquals("qms-android-2.2.02.2.0.apk", apk.getName());
+        // the installer gets a content URI that it may read, not a file path (Android 7 and later)
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("qms-android-2.2.02.2.0.apk", install.getData().getLastPathSegment());
+        File apk = File.createTempFile("update", ".apk");
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
+            java.nio.file.Files.copy(in, apk.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
         try (ZipFile zip = new ZipFile(apk)) {
             String record = new String(zip.getInputStream(zip.getEntry("version.json")).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(record, record.contains("\"currentVersion\":\"2.2.0\""));
