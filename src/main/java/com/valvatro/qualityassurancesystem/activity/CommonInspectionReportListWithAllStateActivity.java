@@ -108,7 +108,8 @@ public class CommonInspectionReportListWithAllStateActivity extends QMBaseFragme
      */
     private int whichFragment;
     /**
-     * Pages in tab order. Index i holds the list created with argument i.
+     * Pages in tab order. Index 0 holds mFragment; index i of the others holds the list created
+     * with argument i.
      */
     private List<BaseFragment> mFragmentList = new ArrayList<>();
 
@@ -149,8 +150,8 @@ public class CommonInspectionReportListWithAllStateActivity extends QMBaseFragme
             reportSate = getIntent().getIntExtra(REPORT_STATE, PASS);
         }
 
-        // Chooses mFragment, the list that onActivityResult refreshes after a search. A
-        // product-department launch wins over the report-state extras.
+        // Chooses mFragment, the list of the first tab. A product-department launch wins over the
+        // report-state extras.
         if (mIfFromProductDepartment) {
             mFragment = ReturnListFragment.makeProductManagerReturnListFragment();
         } else {
@@ -173,7 +174,7 @@ public class CommonInspectionReportListWithAllStateActivity extends QMBaseFragme
         }
         // Page order must match the indices used in changeViewTo and onClick: 0 all, 1 new task, 2
         // doing, 3 finish.
-        mFragmentList.add(ReturnListFragment.makeCommonReturnListFragment(0));
+        mFragmentList.add(mFragment);
         mFragmentList.add(ReturnListFragment.makeCommonReturnListFragment(1));
         mFragmentList.add(ReturnListFragment.makeCommonReturnListFragment(2));
         mFragmentList.add(ReturnListFragment.makeCommonReturnListFragment(3));
@@ -320,7 +321,7 @@ public class CommonInspectionReportListWithAllStateActivity extends QMBaseFragme
                         // stored and forwarded to mFragment.
                         searchKey = data.getStringExtra("SEARCH_KEY");
                         Log.d("msg", "搜索的关键字: " + searchKey);
-                        // the shown tab's list takes the key (mFragment is never put on screen)
+                        // the shown tab's list takes the key
                         ((ReturnListFragment) mFragmentList.get(vp_view.getCurrentItem())).refreshData(searchKey);
                         break;
 

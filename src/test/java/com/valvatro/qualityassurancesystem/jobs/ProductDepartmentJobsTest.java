@@ -140,6 +140,10 @@ public class ProductDepartmentJobsTest extends FactoryJobsBase
         click(home, R.id.ll_audit_product_report);
         CommonInspectionReportListWithAllStateActivity inspection = waitAndFollow(CommonInspectionReportListWithAllStateActivity.class);
         waitText(inspection, "广州优品日用制品有限公司 S10001");
+        // the first tab is the department's list: submitted reports only
+        RecyclerView all = InspectorJobsTest.listOnPage(inspection.findViewById(R.id.vp_view), 0);
+        waitRows(all, 1);
+        assertFalse(hasRow(all, inspection.getString(R.string.report_state_not_submit)));
     }
 
     /** P4: the to-do tab lists the applications waiting for the product department. */
