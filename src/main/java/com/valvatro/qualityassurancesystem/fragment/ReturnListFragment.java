@@ -249,12 +249,10 @@ public class ReturnListFragment extends BaseFragment implements NetworkConnectCa
                 if (view_connect_fail.getVisibility() == View.VISIBLE) {
                     view_connect_fail.setVisibility(View.GONE);
                 }
-                // Load-more appends to the list; any other request replaces it. The search word is
-                // cleared once a first page with results arrives, so later requests send word as
-                // null.
+                // Load-more appends to the list; any other request replaces it. The search word
+                // stays, so refresh and load-more keep to the searched reports.
                 if (!mRefreshController.isLoad()) {
                     mList.clear();
-                    searchKey = null;
                 }
                 mList.addAll(bean.getData().getList());
                 mAdapter.notifyDataSetChanged();

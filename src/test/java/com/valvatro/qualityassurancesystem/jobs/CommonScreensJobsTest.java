@@ -218,6 +218,12 @@ public class CommonScreensJobsTest extends CommonJobsBase
         waitFor("the list of the key", () -> !texts(list).contains("特采待确认"));
         assertTrue(texts(list).contains("待验货主管审核"));
         assertFalse(texts(list).contains("待供应商确认"));
+        // a pull to refresh keeps the key
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.srl_refresh_layout)).autoRefresh();
+        idle();
+        waitFor("the refresh", () -> !texts(list).contains("正在刷新..."));
+        assertTrue(texts(list).contains("待验货主管审核"));
+        assertFalse(texts(list).contains("特采待确认"));
     }
 
     /** Taps a day of the second month that the date picker shows: next month. */
