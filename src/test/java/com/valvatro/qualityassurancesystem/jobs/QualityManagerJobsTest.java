@@ -239,6 +239,9 @@ public class QualityManagerJobsTest extends QmsTestBase
         QualityManagerMainActivity home = home();
         View decor = home.getWindow().getDecorView();
         tap(home.findViewById(R.id.rl_schedule));
+        // the to-do tab has two pages: only their two headers are shown
+        assertFalse(decor.findViewById(R.id.rl_special_return).isShown());
+        assertFalse(decor.findViewById(R.id.rl_return_approval).isShown());
         tap(decor.findViewById(R.id.rl_special_inspection));
         View special = QapSteps.listOf(decor, com.valvatro.qualityassurancesystem.adapter.InspectionApplyAdapter.class);
         waitShowing(special, "东莞美居家居用品有限公司[S20001]");
