@@ -133,6 +133,8 @@ public class TestCostView extends View {
         this.mSamplingNumList = mSamplingNumList;
         this.mSupplierNumList = mSupplierNumList;
         initXAsisValue();
+        // The bars are placed in onLayout, so a view already laid out must be laid out again.
+        requestLayout();
         invalidate();
     }
 
