@@ -669,6 +669,36 @@ public class InspectorJobsTest extends QmsTestBase
         idle();
     }
 
+    /** I14: leaving the itinerary ends the thread that feeds its list. */
+    @Test
+    public void i14_leavingTheItineraryEndsItsFeed()
+    {
+        loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        int before = itineraryFeeds();
+        org.robolectric.android.controller.ActivityController<ItineraryListActivity> trips =
+                org.robolectric.Robolectric.buildActivity(ItineraryListActivity.class).setup();
+        idle();
+        waitFor("the feed", () -> itineraryFeeds() > before);
+        trips.pause().stop().destroy();
+        idle();
+        waitFor("the feed to end", () -> itineraryFeeds() == before);
+    }
+
+    /** The threads that run an itinerary presenter's code. */
+    private static int itineraryFeeds()
+    {
+        int n = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement e : stack) {
+                if (e.getClassName().startsWith(com.valvatro.qualityassurancesystem.presenter.auditman.ItineraryListPresenter.class.getName())) {
+                    n++;
+                    break;
+                }
+            }
+        }
+        return n;
+    }
+
     /** I14: the itinerary: accept a trip with its real day, submit a trip signed in and out. */
     @Test
     public void i14_itineraryAcceptAndSubmitTrips()

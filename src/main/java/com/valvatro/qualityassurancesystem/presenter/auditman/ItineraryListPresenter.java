@@ -35,23 +35,24 @@ public class ItineraryListPresenter extends BasePresenter {
 	private int signType = -1;
 	private int pageNum = 1;
 	private int nowStatus;
+	private Thread consumer;
 
 	public ItineraryListPresenter(Activity activity, IGoToAuditView iView) {
 		this.activity = activity;
 		this.iView = iView;
 		planWorkList = new ArrayList<>();
 		queue = new LinkedBlockingDeque<>();
-		// Each presenter starts its own consumer thread here.
+		// Each presenter starts its own consumer thread here; onDestroy ends it.
 		execute();
 	}
 
 	private void execute() {
-		new Thread(new Runnable() {
+		consumer = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				while (true) {
-					// Any exception, including an interrupt, is swallowed and the loop keeps
-					// running.
+					// An interrupt, sent at destroy, ends the loop. Any other exception is
+					// swallowed and the loop keeps running.
 					try {
 						// take() blocks until a page arrives; pages are appended in arrival order,
 						// the view is told on the UI thread, and the sleep leaves at least 300 ms
@@ -70,11 +71,20 @@ public class ItineraryListPresenter extends BasePresenter {
 						}
 						//控制一点儿时间
 						Thread.sleep(300);
+					} catch (InterruptedException e) {
+						return;
 					} catch (Exception e) {
 					}
 				}
 			}
-		}).start();
+		});
+		consumer.start();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		consumer.interrupt();
 	}
 
 	public void getRealListData() {
