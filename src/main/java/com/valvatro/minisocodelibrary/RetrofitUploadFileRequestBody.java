@@ -52,7 +52,7 @@ public class RetrofitUploadFileRequestBody extends RequestBody {
 
     //重写进行写入
     @Override
-    public void writeTo(BufferedSink sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         try {
             if (sink instanceof Buffer) {
                 //目标为内存 Buffer 时直接写入，不统计进度
@@ -71,7 +71,8 @@ public class RetrofitUploadFileRequestBody extends RequestBody {
             mBufferedSink.flush();
         } catch (Exception e) {
             e.printStackTrace();
-
+            // Passed on, so the client fails the upload instead of sending a cut-off body.
+            throw e;
         }
 
     }

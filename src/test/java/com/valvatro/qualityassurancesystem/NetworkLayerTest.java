@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.valvatro.minisocodelibrary.bean.BaseBean;
 import com.valvatro.minisocodelibrary.controller.NetworkConnectCallback;
+import com.valvatro.minisocodelibrary.controller.NetworkUploadFileConnectCallback;
 import com.valvatro.minisocodelibrary.util.NetworkUtils;
 import com.valvatro.qualityassurancesystem.activity.supplier.SupplierMainActivity;
 import com.valvatro.qualityassurancesystem.application.QualityAssuranceSystemApplication;
@@ -14,6 +15,7 @@ import com.valvatro.qualityassurancesystem.bean.UserBean;
 import com.valvatro.qualityassurancesystem.controller.NetworkBaseController;
 import com.valvatro.qualityassurancesystem.model.impl.LoginOutImpl;
 import com.valvatro.qualityassurancesystem.model.impl.UploadPicFileImpl;
+import com.valvatro.qualityassurancesystem.model.insepction.impl.InspectionUploadPicFileImpl;
 import com.valvatro.qualityassurancesystem.utils.SharepreferenceUtils;
 
 import org.junit.Test;
@@ -126,5 +128,22 @@ public class NetworkLayerTest extends QmsTestBase
         new UploadPicFileImpl("upload").upload(23, pic, after);
         waitFor("the refused upload", () -> !after.calls.isEmpty());
         assertEquals(Arrays.asList("overdue"), after.calls);
+    }
+
+    @Test
+    public void anUploadWhosePictureCannotBeReadFails()
+    {
+        loginAs("S10001", "Supplier1", SupplierMainActivity.class);
+        File gone = new File(System.getProperty("java.io.tmpdir"), "no-such-picture.png");
+        List<String> calls = new ArrayList<>();
+        new InspectionUploadPicFileImpl("upload").upload(204, gone, new NetworkUploadFileConnectCallback<BaseBean>() {
+            @Override public void onFileUploadSuceed(String method, BaseBean data, Response response) { calls.add("ok"); }
+            @Override public void onFileUploadGetDataFail(String method, String msg) { calls.add("fail"); }
+            @Override public void onFileUploadConnectFail(String method, Throwable t) { calls.add("connect"); }
+            @Override public void onTokenOverdue() { calls.add("overdue"); }
+            @Override public void updateUploadState(String method, long total, long current) { }
+        });
+        waitFor("the upload", () -> !calls.isEmpty());
+        assertEquals(Arrays.asList("connect"), calls);
     }
 }
