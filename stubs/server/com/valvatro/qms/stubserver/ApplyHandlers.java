@@ -86,13 +86,15 @@ public final class ApplyHandlers implements Router.Area {
         return listReply(store, list, call);
     }
 
-    /** A supplier's own applies, the latest application first. */
+    /** A supplier's own applies, the latest application first; word: apply id, supplier or factory. */
     private Reply supplierList(Call call, Store store) {
         Store.Session who = call.session();
         if (!isSupplier(who.type)) {
             return Reply.fail(NO_RIGHT, "只有供应商可以查看验货申请");
         }
-        List<JsonObject> list = store.where(APPLIES, a -> visible(a, who));
+        String word = call.str("word");
+        List<JsonObject> list = store.where(APPLIES, a -> visible(a, who) && SpecialHandlers.matches(a, word,
+                "goodsApplyId", "supplierName", "supplierCode", "gplantName"));
         newestFirst(list, "createDate");
         return listReply(store, list, call);
     }

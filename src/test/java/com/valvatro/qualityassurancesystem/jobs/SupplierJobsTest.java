@@ -1,5 +1,8 @@
 package com.valvatro.qualityassurancesystem.jobs;
 
+import static com.valvatro.qualityassurancesystem.jobs.CommonJobsBase.build;
+import static com.valvatro.qualityassurancesystem.jobs.CommonJobsBase.deliverResult;
+import static com.valvatro.qualityassurancesystem.jobs.CommonJobsBase.nextStarted;
 import static com.valvatro.qualityassurancesystem.jobs.Screens.ask;
 import static com.valvatro.qualityassurancesystem.jobs.Screens.clickInDialog;
 import static com.valvatro.qualityassurancesystem.jobs.Screens.clickRow;
@@ -21,11 +24,13 @@ import com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListAc
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionReportDetailsActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionTaskActivity;
+import com.valvatro.qualityassurancesystem.activity.SimpleSearchActivity;
 import com.valvatro.qualityassurancesystem.activity.supplier.SupplierInspectionApplyListActivity;
 import com.valvatro.qualityassurancesystem.activity.supplier.SupplierMainActivity;
 import com.valvatro.qualityassurancesystem.bean.InsectionReportDetailBean;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionDetailImpl;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -97,6 +102,24 @@ public class SupplierJobsTest extends QmsTestBase
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.containsAll(List.of("广州优品日用制品有限公司", "S10001", "优品一厂", "陈小姐", "13800010001", "(2)")));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    @Test
+    public void s3_searchNarrowsMyAppliesToTheKey()
+    {
+        SupplierMainActivity home = home();
+        home.findViewById(R.id.ll_audit_product_apply).performClick();
+        SupplierInspectionApplyListActivity list = follow(SupplierInspectionApplyListActivity.class);
+        waitText(list, day(5));
+        list.findViewById(R.id.iv_search).performClick();
+        Intent toSearch = nextStarted();
+        SimpleSearchActivity search = build(SimpleSearchActivity.class, toSearch);
+        EditText key = search.findViewById(R.id.et_key);
+        key.setText("1003");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        deliverResult(list, toSearch, search);
+        waitFor("the apply of the key", () -> !texts(list).contains(day(5)));
+        assertTrue(texts(list).contains(day(7)));
     }
 
     @Test

@@ -85,6 +85,11 @@ public class SupplierInspectionApplyListActivity extends QMBaseActivity implemen
      * Request code for the search screen opened from iv_search.
      */
     private static final int SEARCH = 250;// 查詢請求碼
+    /**
+     * The key returned by the search screen, sent as "word" with every list request. Null before
+     * any search.
+     */
+    private String searchKey;
 
     /*這三個變量是查詢的類型*/
     public static final int BOOK_AUDIT_DATE = 0;
@@ -203,6 +208,7 @@ public class SupplierInspectionApplyListActivity extends QMBaseActivity implemen
         // Fixed page size of 20. pageNum starts at 1 for the first load and for refresh.
         map.put("pageSize", 20);
         map.put("pageNum", currentPage);
+        map.put("word", searchKey);
         supplierGetInstectionApplyList.getList(map, this);
     }
 
@@ -282,6 +288,13 @@ public class SupplierInspectionApplyListActivity extends QMBaseActivity implemen
                 case 1:
                     // Sets the refresh flag before reloading page 1, so onSuceed replaces the list
                     // instead of appending to it.
+                    mRefreshController.setRefresh(true);
+                    getdata(1);
+                    break;
+                case SEARCH:
+                    // The returned key is kept for later pages, and page 1 is reloaded with it,
+                    // replacing the list.
+                    searchKey = data.getStringExtra("SEARCH_KEY");
                     mRefreshController.setRefresh(true);
                     getdata(1);
                     break;
