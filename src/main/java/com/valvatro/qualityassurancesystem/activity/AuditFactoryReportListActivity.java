@@ -79,6 +79,14 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
     private List<PopWindowBean> mDateFrameList = new ArrayList<>();
     private List<PopWindowBean> mDateTypeList = new ArrayList<>();
     private static final int SEARCH_REQUEST_CODE = 250;
+    /**
+     * 搜索返回的关键字，每次请求列表时作为word传递，未搜索时为null
+     */
+    private String searchKey;
+    /**
+     * 打开搜索页时置为true，从搜索页返回时的onRestart不刷新，由onActivityResult带关键字刷新
+     */
+    private boolean mSearchOpened;
     private DataFilterPopwindow mSupplierDataPopwindow;
     private GetAuditFactoryReportListImpl reportListController;
     private AuditFactoryReportAdapter mAuditFactoryReportAdapter;
@@ -114,11 +122,17 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
 
     /**
      * Returning to this screen reloads page 1 in refresh mode. onSuceed then replaces the old rows
-     * instead of appending, and the blocking loading dialog stays hidden.
+     * instead of appending, and the blocking loading dialog stays hidden. Returning from the search
+     * screen reloads nothing here: onActivityResult reloads with the key, and a cancelled search
+     * keeps the rows shown.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (mSearchOpened) {
+            mSearchOpened = false;
+            return;
+        }
         mRefreshController.setRefresh(true);
         GetAuditFactoryReportList(1);
     }
@@ -205,6 +219,7 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
         // Example: pageNum 3 with pageSize 20 asks for reports 41 to 60.
         value.put("pageSize", 20);
         value.put("pageNum", pageNum);
+        value.put("word", searchKey);
         reportListController.getAuditFactoryReportList(value, this);
     }
 
@@ -216,6 +231,7 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
                 finish();
                 break;
             case R.id.iv_search:
+                mSearchOpened = true;
                 SimpleSearchActivity.startActivityFromList(AuditFactoryReportListActivity.this, SEARCH_REQUEST_CODE);
                 break;
             // A tap while the filter popup is already showing does nothing, so it is never shown
@@ -391,5 +407,18 @@ public class AuditFactoryReportListActivity extends QMBaseActivity implements Ne
         mRefreshController.stopGetData(false);
         makeRefreshTokenDialog();
 
+    }
+
+    /**
+     * A key returned by the search screen is kept for later pages, and page 1 is reloaded with it
+     * in refresh mode, replacing the rows.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == RESULT_OK && requestCode == SEARCH_REQUEST_CODE) {
+            searchKey = data.getStringExtra("SEARCH_KEY");
+            mRefreshController.setRefresh(true);
+            GetAuditFactoryReportList(1);
+        }
     }
 }
