@@ -141,10 +141,16 @@ public final class FactoryAuditHandlers implements Router.Area {
         return type == FACTORY_MANAGER && (status == 5 || status == 7 || status == REPORT_CHANGED);
     }
 
-    /** The to-do applications of the role acting (type and userId of the body name the same role). */
+    /**
+     * The to-do applications of the role acting (type and userId of the body name the same role);
+     * word: application id, third party or factory.
+     */
     private Reply applyList(Call call, Store store) {
         Store.Session s = call.session();
-        List<JsonObject> list = store.where(APPLIES, a -> applyWaitsFor(a, s.type));
+        String word = call.str("word");
+        List<JsonObject> list = store.where(APPLIES, a -> applyWaitsFor(a, s.type)
+                && (SpecialHandlers.matches(a, word, "applyId", "thirdName")
+                || SpecialHandlers.matches(plantOf(store, a), word, "name")));
         list.sort(Comparator.comparing((JsonObject a) -> SpecialHandlers.text(a, "applyDate")).reversed());
         Store.Page page = Store.page(list, call);
         JsonArray rows = new JsonArray();

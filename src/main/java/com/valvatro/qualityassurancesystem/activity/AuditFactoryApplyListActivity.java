@@ -52,6 +52,16 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
   private static final String GET_DATA_LIST = "getDataList";
   private static final int SEARCH_REQUEST_CODE = 250;
   /**
+   * The key returned by the search screen, sent as "word" with every list request. Null before any
+   * search.
+   */
+  private String searchKey;
+  /**
+   * Set when the search screen is opened. The onRestart on its return then reloads nothing, as
+   * onActivityResult reloads with the key.
+   */
+  private boolean mSearchOpened;
+  /**
    * When a request made with this code returns RESULT_OK, onActivityResult requests page 1 again.
    */
   public static final int GO_TO_APPLY_DETAIL = 1;
@@ -180,12 +190,19 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
     // Fixed page size. A total of 45 rows therefore spans pages 1 to 3.
     map.put("pageSize", 20);
     map.put("pageNum", pageNumber);
+    map.put("word", searchKey);
     mGetListController.getAuditFactoryApplyList(map, this);
   }
 
   @Override
   protected void onRestart() {
     super.onRestart();
+    // Back from the search screen, onActivityResult reloads with the key; a cancelled search keeps
+    // the rows shown.
+    if (mSearchOpened) {
+      mSearchOpened = false;
+      return;
+    }
     // Marking this as a refresh makes the result replace the rows instead of appending, and
     // suppresses the loading dialog.
     mRefreshController.setRefresh(true);
@@ -200,6 +217,7 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
         finish();
         break;
       case R.id.iv_search:
+        mSearchOpened = true;
         SimpleSearchActivity
             .startActivityFromList(this, SEARCH_REQUEST_CODE);
         break;
@@ -355,6 +373,11 @@ public class AuditFactoryApplyListActivity extends QMBaseActivity implements
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (resultCode == RESULT_OK) {
       if (requestCode == GO_TO_APPLY_DETAIL) {
+        getAuditFactoryApplyData(1);
+      } else if (requestCode == SEARCH_REQUEST_CODE) {
+        // The key is kept for later pages, and page 1 is reloaded with it as a refresh.
+        searchKey = data.getStringExtra("SEARCH_KEY");
+        mRefreshController.setRefresh(true);
         getAuditFactoryApplyData(1);
       }
     }

@@ -84,6 +84,11 @@ public class SupplierListActivity extends QMBaseActivity implements NetworkConne
     private static final String GET_SUPPLIER_LIST = "GET_SUPPLIER_LIST";
     private static final String GET_SUPPLIST_LIST_BY_CONDITION = "GET_SUPPLIST_LIST_BY_CONDITION";
     private static final int SEARCH_REQUEST_CODE = 250;
+    /**
+     * The key returned by the search screen, sent as word with every list request. Null before any
+     * search.
+     */
+    private String searchKey;
 
     private boolean changeTimeOut;//变更是否超时
     private boolean auditTimeOut;//验厂是否超时
@@ -168,6 +173,7 @@ public class SupplierListActivity extends QMBaseActivity implements NetworkConne
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageNum", pageNum);
         hashMap.put("pageSize", 20);
+        hashMap.put("word", searchKey);
 
         // If either flag is true, the condition endpoint is used and both flags are sent,
         // including the false one. Each model is created on first use and reused for later pages.
@@ -261,8 +267,8 @@ public class SupplierListActivity extends QMBaseActivity implements NetworkConne
 
     /**
      * A response missing the bean, its data or its list shows an error dialog and leaves the list
-     * untouched. A non-empty page is appended to the items already shown. An empty page swaps the
-     * list for the no-data view.
+     * untouched. A refresh first drops the items shown. A non-empty page is appended to the items
+     * already shown. An empty page swaps the list for the no-data view.
      */
     @Override
     public void onSuceed(String aTag, BaseBean baseBean, Response response) {
@@ -281,6 +287,11 @@ public class SupplierListActivity extends QMBaseActivity implements NetworkConne
             if (supplierBean.getData().getList() == null) {
                 makeSimpleShowMsgDialogShow(getResources().getString(R.string.response_data_error), true, false);
                 return;
+            }
+            if (mRefreshController.isRefresh()) {
+                mSupplierList.clear();
+                supplierAdapter.notifyDataSetChanged();
+                mRefreshController.stopGetData(true);
             }
             if (supplierBean.getData().getList().size() > 0) {
                 view_refresh.setVisibility(View.VISIBLE);
@@ -315,6 +326,19 @@ public class SupplierListActivity extends QMBaseActivity implements NetworkConne
     public void onTokenOverdue() {
         mLoadingController.dismiss();
         makeRefreshTokenDialog();
+    }
+
+    /**
+     * A key returned by the search screen is kept, and page 1 is reloaded with it as a refresh,
+     * replacing the items shown.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == RESULT_OK && requestCode == SEARCH_REQUEST_CODE) {
+            searchKey = data.getStringExtra("SEARCH_KEY");
+            mRefreshController.setRefresh(true);
+            getSupplierList(1);
+        }
     }
 
     /**

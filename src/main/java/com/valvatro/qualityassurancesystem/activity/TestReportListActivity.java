@@ -78,6 +78,11 @@ public class TestReportListActivity extends QMBaseActivity implements
   @BindView(R.id.view_refresh) View view_refresh;
 
   private static final int SEARCH_REQUEST_CODE=250;
+  /**
+   * The key returned by the search screen, sent as word with every list request. Null before any
+   * search.
+   */
+  private String searchKey;
   public static final int GO_TO_DETAIL=10;
   private Context mContext;
   private SmartRefreshController mRefreshController;
@@ -166,6 +171,7 @@ public class TestReportListActivity extends QMBaseActivity implements
       map.put("pageNum", pageNum);
       map.put("pageSize", 20);
       map.put("applyType", type);
+      map.put("word", searchKey);
       // The range is sent only when both ends are set.
       if (mFromTime!=null&&mToTime!=null){
         map.put("endDate", mToTime);
@@ -183,6 +189,7 @@ public class TestReportListActivity extends QMBaseActivity implements
       HashMap<String, Object> map = new HashMap<>();
       map.put("pageNum", pageNum);
       map.put("pageSize", 20);
+      map.put("word", searchKey);
       if (mFromTime!=null&&mToTime!=null){
         map.put("endDate", mToTime);
         map.put("startDate", mFromTime);
@@ -293,7 +300,8 @@ public class TestReportListActivity extends QMBaseActivity implements
 
   /**
    * For GO_TO_DETAIL with RESULT_OK, data must not be null. Action 3 reloads page 1, action 4
-   * closes this list, and other values are ignored.
+   * closes this list, and other values are ignored. A search key is kept, and page 1 is reloaded
+   * with it as a refresh.
    */
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (resultCode==RESULT_OK){
@@ -304,6 +312,10 @@ public class TestReportListActivity extends QMBaseActivity implements
         }else if (action==4){
           finish();
         }
+      }else if (requestCode==SEARCH_REQUEST_CODE){
+        searchKey=data.getStringExtra("SEARCH_KEY");
+        mRefreshController.setRefresh(true);
+        getData(1);
       }
     }
   }

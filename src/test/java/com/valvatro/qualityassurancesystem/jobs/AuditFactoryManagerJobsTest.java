@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.valvatro.qualityassurancesystem.R;
 import com.valvatro.qualityassurancesystem.activity.AuditFactoryApplyDetailsActivity;
@@ -16,6 +20,7 @@ import com.valvatro.qualityassurancesystem.activity.AuditFactoryApplyListActivit
 import com.valvatro.qualityassurancesystem.activity.AuditFactoryReportDetailsActivity;
 import com.valvatro.qualityassurancesystem.activity.AuditFactoryReportListActivity;
 import com.valvatro.qualityassurancesystem.activity.FactoryListActivity;
+import com.valvatro.qualityassurancesystem.activity.SimpleSearchActivity;
 import com.valvatro.qualityassurancesystem.activity.SupplierListActivity;
 import com.valvatro.qualityassurancesystem.activity.auditfactorymanager.AuditFactoryManagerMainActivity;
 import com.valvatro.qualityassurancesystem.fragment.AuditFactoryRecentlyRecordFragment;
@@ -43,6 +48,19 @@ public class AuditFactoryManagerJobsTest extends FactoryJobsBase
             }
         }
         throw new AssertionError("no new-task tab");
+    }
+
+    /** Searches a list for the key: the list restarts, as on a device, before it gets the result. */
+    static void search(Activity list, String word)
+    {
+        click(list, R.id.iv_search);
+        Intent toSearch = nextStarted();
+        SimpleSearchActivity search = build(SimpleSearchActivity.class, toSearch);
+        EditText key = search.findViewById(R.id.et_key);
+        key.setText(word);
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list);
+        deliverResult(list, toSearch, search);
     }
 
     /** A1: the new tasks are what waits for the manager; a report row opens the report, which is then the latest visit. */
@@ -112,6 +130,20 @@ public class AuditFactoryManagerJobsTest extends FactoryJobsBase
         assertFalse(hasRow(rrv, "广州优品从化工厂"));
     }
 
+    /** A3: a search narrows the suppliers to those of its key. */
+    @Test
+    public void a3_searchNarrowsTheSuppliers()
+    {
+        AuditFactoryManagerMainActivity home = home();
+        click(home, R.id.ll_supplier);
+        SupplierListActivity suppliers = waitAndFollow(SupplierListActivity.class);
+        RecyclerView rv = suppliers.findViewById(R.id.rcv_view);
+        waitRows(rv, 5);
+        search(suppliers, "广州");
+        waitFor("the supplier of the key", () -> rv.getAdapter().getItemCount() == 1);
+        assertTrue(hasRow(rv, "广州优品日用制品有限公司"));
+    }
+
     /** A4: pass an application with an industry; it leaves the to-do list and shows the industry. */
     @Test
     public void a4_passApplicationWithIndustry()
@@ -167,6 +199,20 @@ public class AuditFactoryManagerJobsTest extends FactoryJobsBase
         click(detail, R.id.ll_left);
         deliverResult(applies, started, detail);
         waitFor("the list without the returned application", () -> rv.getAdapter().getItemCount() == 1);
+    }
+
+    /** A4: a search narrows the to-do applications to those of its key. */
+    @Test
+    public void a4_searchNarrowsTheApplications()
+    {
+        AuditFactoryManagerMainActivity home = home();
+        click(home, R.id.ll_audit_factory_application);
+        AuditFactoryApplyListActivity applies = waitAndFollow(AuditFactoryApplyListActivity.class);
+        RecyclerView rv = applies.findViewById(R.id.rcv_view);
+        waitRows(rv, 2);
+        search(applies, "恒达");
+        waitFor("the application of the key", () -> rv.getAdapter().getItemCount() == 1);
+        assertTrue(hasRow(rv, "恒达南海工厂"));
     }
 
     /** A5: view a report's attachment, then confirm it with no changes needed and grade B+. */
@@ -235,6 +281,20 @@ public class AuditFactoryManagerJobsTest extends FactoryJobsBase
         waitFor("the return", () -> detail.getString(R.string.return_audit_report_succeed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
         assertEquals("23", storedReport("8052", "7502").getReportStatus());
+    }
+
+    /** A5: a search narrows the reports to those of its key. */
+    @Test
+    public void a5_searchNarrowsTheReports()
+    {
+        AuditFactoryManagerMainActivity home = home();
+        click(home, R.id.ll_audit_factory_report);
+        AuditFactoryReportListActivity reports = waitAndFollow(AuditFactoryReportListActivity.class);
+        RecyclerView rv = reports.findViewById(R.id.rcv_view);
+        waitRows(rv, 7);
+        search(reports, "FA20257505");
+        waitFor("the report of the key", () -> rv.getAdapter().getItemCount() == 1);
+        assertTrue(hasRow(rv, "新锐龙华工厂"));
     }
 
     /** A6: the to-do tab: all waiting work, then the reports alone. */

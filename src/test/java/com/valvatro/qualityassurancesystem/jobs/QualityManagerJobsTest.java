@@ -1,5 +1,7 @@
 package com.valvatro.qualityassurancesystem.jobs;
 
+import static com.valvatro.qualityassurancesystem.jobs.CommonJobsBase.build;
+import static com.valvatro.qualityassurancesystem.jobs.CommonJobsBase.nextStarted;
 import static com.valvatro.qualityassurancesystem.jobs.QapSteps.dialogView;
 import static com.valvatro.qualityassurancesystem.jobs.QapSteps.findText;
 import static com.valvatro.qualityassurancesystem.jobs.QapSteps.photo;
@@ -22,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -37,6 +40,7 @@ import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivit
 import com.valvatro.qualityassurancesystem.activity.PDFFileShowActivity;
 import com.valvatro.qualityassurancesystem.activity.QualityStandardActivity;
 import com.valvatro.qualityassurancesystem.activity.QualityStandardTypeActivity;
+import com.valvatro.qualityassurancesystem.activity.SimpleSearchActivity;
 import com.valvatro.qualityassurancesystem.activity.SpecialInspectionProductListActivity;
 import com.valvatro.qualityassurancesystem.activity.TestReportActivity;
 import com.valvatro.qualityassurancesystem.activity.TestReportListActivity;
@@ -118,6 +122,27 @@ public class QualityManagerJobsTest extends QmsTestBase
         waitShowing(listView, "SKU600003");
         assertNull("only raw-material reports are left", findText(listView, "SKU600001"));
         assertEquals(1, rowCount(QapSteps.list(listView)));
+    }
+
+    @Test
+    public void q2_searchNarrowsTheTestReportsToTheKey()
+    {
+        View decor = home().getWindow().getDecorView();
+        waitShowing(decor, "供应商检测报告");
+        tapText(decor, "供应商检测报告");
+        TestReportListActivity list = follow(TestReportListActivity.class);
+        View listView = list.getWindow().getDecorView();
+        waitShowing(listView, "SKU600001");
+        tap(list.findViewById(R.id.iv_search));
+        Intent toSearch = nextStarted();
+        SimpleSearchActivity search = build(SimpleSearchActivity.class, toSearch);
+        EditText key = search.findViewById(R.id.et_key);
+        key.setText("天祥");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        returnResult(search, list, toSearch);
+        waitFor("the reports of the key", () -> findText(listView, "SKU600001") == null);
+        waitShowing(listView, "SKU600004");
+        assertEquals(2, rowCount(QapSteps.list(listView)));
     }
 
     @Test
