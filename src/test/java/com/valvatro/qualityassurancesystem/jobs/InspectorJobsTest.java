@@ -979,6 +979,27 @@ public class InspectorJobsTest extends QmsTestBase
         assertTrue(visibleTexts(good.getWindow().getDecorView()).contains("广州优品日用制品有限公司"));
     }
 
+    /** I15: a refused camera tells the user to allow it in the settings. */
+    @Test
+    public void i15_aRefusedCameraSaysHowToAllowIt()
+    {
+        AuditManMainActivity home = loginAs("A00001", "Audit3201", AuditManMainActivity.class);
+        click(home.findViewById(R.id.ll_my_center));
+        settle();
+        forgetStarted();
+        click(home.findViewById(R.id.ivw_qrcode));
+        Activity scan = follow(com.valvatro.qualityassurancesystem.activity.auditman.QrcodeActivity.class);
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] refused = new int[names.length];
+        Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        shadowOf(scan).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", refused));
+        idle();
+        assertEquals("尚未授权，请到设置给应用授权", ShadowToast.getTextOfLatestToast());
+    }
+
     /** I16: my centre shows who I am and opens its links. */
     @Test
     public void i16_myCentreAndItsLinks()

@@ -47,7 +47,7 @@ public class QrcodeActivity extends BaseActivity implements IQrcodeView,QRCodeVi
     ButterKnife.bind(this);
     StatusTitleUtils.setViewToBar(this);
     RxPermissions rxPermissions = new RxPermissions(this);
-    // onNext ignores the grant flag. Only an error from the request shows the authorization toast,
+    // A refusal (onNext with false) or an error from the request shows the authorization toast,
     // and the scanner delegate is set either way.
     rxPermissions
         .request(
@@ -64,6 +64,9 @@ public class QrcodeActivity extends BaseActivity implements IQrcodeView,QRCodeVi
 
           @Override
           public void onNext(Boolean value) {
+            if (!value) {
+              ToastUtils.showToast("尚未授权，请到设置给应用授权");
+            }
           }
 
           @Override
