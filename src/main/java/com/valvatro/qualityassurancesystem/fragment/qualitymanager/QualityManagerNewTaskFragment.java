@@ -127,9 +127,8 @@ public class QualityManagerNewTaskFragment extends BaseFragment implements Netwo
         
         switch (view.getId()) {
             case R.id.btn_refresh:
-                // The retry button asks again for the page the controller last reached, not for
-                // page 1.
-                getdata(mController.getCurrentPage());
+                // The retry button starts again from page 1, which replaces the rows held.
+                getdata(1);
                 break;
         }
     }
@@ -164,6 +163,8 @@ public class QualityManagerNewTaskFragment extends BaseFragment implements Netwo
         // onSuceed handles tag "0", which is String.valueOf(NEW_TASK), as this feed's reply. This
         // string and NEW_TASK must stay equal.
         GetNewTaskDetectionReportListImpl getNewTaskDetectionReportListImpl = new GetNewTaskDetectionReportListImpl("0");
+        // The page is recorded before the request, so load-more asks for the one after it.
+        mController.setCurrentPage(pageNume);
         HashMap<String, Object> map = new HashMap<>();
         // With pageSize 20, page 3 holds items 41 to 60.
         map.put("pageSize", 20);
@@ -247,7 +248,7 @@ public class QualityManagerNewTaskFragment extends BaseFragment implements Netwo
         if (fragmentRefreshCallback != null) {
             fragmentRefreshCallback.refreshRestult(tag, false);
         }
-        mController.stopGetData(false);
+        mController.stopFailedGetData();
         view_connect_fail.setVisibility(View.VISIBLE);
         view_no_data.setVisibility(View.GONE);
         rcv_view.setVisibility(View.GONE);
@@ -261,7 +262,7 @@ public class QualityManagerNewTaskFragment extends BaseFragment implements Netwo
         if (fragmentRefreshCallback != null) {
             fragmentRefreshCallback.refreshRestult(tag, false);
         }
-        mController.stopGetData(false);
+        mController.stopFailedGetData();
         activity.makeSimpleShowMsgDialogShow(msg, true, false);
     }
     
