@@ -93,6 +93,13 @@ public class ShowPdfActivity extends QMBaseActivity implements IShowPdfView {
     }
 
     @Override
+    public void downloadFail() {
+        // Closes the progress dialog, if the download got that far, and says the PDF is missing.
+        if (downloadDialog != null) downloadDialog.dismiss();
+        makeSimpleShowMsgDialogShow("PDF文件下载失败", false, true);
+    }
+
+    @Override
     public void updateDownLoadProgress(String sumSize, String progress) {
         // The first call only builds and shows the dialog with "共0M" and "0%", so its own values
         // are not shown. Later calls update the text, e.g. sumSize "12" and progress "45" show

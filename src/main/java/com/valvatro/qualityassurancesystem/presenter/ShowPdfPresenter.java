@@ -66,7 +66,7 @@ public class ShowPdfPresenter extends BasePresenter{
     private FileDownLoadCallback fileDownLoadCallback = new FileDownLoadCallback() {
         @Override
         public void createFileFail(String path) {
-
+            iView.downloadFail();
         }
 
         @Override
@@ -84,7 +84,7 @@ public class ShowPdfPresenter extends BasePresenter{
 
         @Override
         public void downloadFail(int code) {
-
+            iView.downloadFail();
         }
 
         @Override

@@ -177,6 +177,20 @@ public class CommonScreensJobsTest extends CommonJobsBase
     }
 
     @Test
+    public void c12_aPdfThatCannotBeDownloadedIsSaidSo()
+    {
+        // the server can't be reached
+        com.valvatro.qms.stubserver.StubServer.stop();
+        try {
+            build(ShowPdfActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShowPdfActivity.class)
+                    .putExtra(com.valvatro.qualityassurancesystem.presenter.ShowPdfPresenter.KEY_REPORT_ID, "2001"));
+            waitFor("the failure to be said", () -> latestDialogTexts().contains("PDF文件下载失败"));
+        } finally {
+            com.valvatro.qms.stubserver.StubServer.ensureStarted();
+        }
+    }
+
+    @Test
     public void c13_theApprovalFlowOfAReport()
     {
         InspectionReportDetailsActivity detail = report2001();
