@@ -318,7 +318,7 @@ public class CommonInspectionReportListWithAllStateActivity extends QMBaseFragme
                 switch (requestCode) {
                     case SEARCH:
                         // If the "SEARCH_KEY" extra is missing, this gives null, which is still
-                        // stored and forwarded to mFragment.
+                        // stored and forwarded to the shown tab's list.
                         searchKey = data.getStringExtra("SEARCH_KEY");
                         Log.d("msg", "搜索的关键字: " + searchKey);
                         // the shown tab's list takes the key

@@ -94,7 +94,7 @@ public class ShowPdfActivity extends QMBaseActivity implements IShowPdfView {
 
     @Override
     public void downloadFail() {
-        // Closes the progress dialog, if the download got that far, and says the PDF is missing.
+        // Closes the progress dialog, if the download got that far, and says the download failed.
         if (downloadDialog != null) downloadDialog.dismiss();
         makeSimpleShowMsgDialogShow("PDF文件下载失败", false, true);
     }
