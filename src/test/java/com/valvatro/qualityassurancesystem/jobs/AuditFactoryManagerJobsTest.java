@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.valvatro.qualityassurancesystem.R;
 import com.valvatro.qualityassurancesystem.activity.AuditFactoryApplyDetailsActivity;
@@ -20,7 +16,6 @@ import com.valvatro.qualityassurancesystem.activity.AuditFactoryApplyListActivit
 import com.valvatro.qualityassurancesystem.activity.AuditFactoryReportDetailsActivity;
 import com.valvatro.qualityassurancesystem.activity.AuditFactoryReportListActivity;
 import com.valvatro.qualityassurancesystem.activity.FactoryListActivity;
-import com.valvatro.qualityassurancesystem.activity.SimpleSearchActivity;
 import com.valvatro.qualityassurancesystem.activity.SupplierListActivity;
 import com.valvatro.qualityassurancesystem.activity.auditfactorymanager.AuditFactoryManagerMainActivity;
 import com.valvatro.qualityassurancesystem.fragment.AuditFactoryRecentlyRecordFragment;
@@ -48,19 +43,6 @@ public class AuditFactoryManagerJobsTest extends FactoryJobsBase
             }
         }
         throw new AssertionError("no new-task tab");
-    }
-
-    /** Searches a list for the key: the list restarts, as on a device, before it gets the result. */
-    static void search(Activity list, String word)
-    {
-        click(list, R.id.iv_search);
-        Intent toSearch = nextStarted();
-        SimpleSearchActivity search = build(SimpleSearchActivity.class, toSearch);
-        EditText key = search.findViewById(R.id.et_key);
-        key.setText(word);
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list);
-        deliverResult(list, toSearch, search);
     }
 
     /** A1: the new tasks are what waits for the manager; a report row opens the report, which is then the latest visit. */

@@ -11,10 +11,15 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valvatro.qualityassurancesystem.QmsTestBase;
 import com.valvatro.qualityassurancesystem.R;
+import com.valvatro.qualityassurancesystem.activity.SimpleSearchActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -93,6 +98,19 @@ abstract class CommonJobsBase extends QmsTestBase
         T a = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return a;
+    }
+
+    /** Searches a list for the key: the list restarts, as on a device, before it gets the result. */
+    static void search(Activity list, String word)
+    {
+        click(list, R.id.iv_search);
+        Intent toSearch = nextStarted();
+        SimpleSearchActivity search = build(SimpleSearchActivity.class, toSearch);
+        EditText key = search.findViewById(R.id.et_key);
+        key.setText(word);
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list);
+        deliverResult(list, toSearch, search);
     }
 
     /** Hands the result that a finished screen set to the screen that started it for a result. */

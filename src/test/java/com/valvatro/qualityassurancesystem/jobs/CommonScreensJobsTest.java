@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -30,7 +29,6 @@ import com.valvatro.qualityassurancesystem.activity.QualityStandardActivity;
 import com.valvatro.qualityassurancesystem.activity.QualityStandardTypeActivity;
 import com.valvatro.qualityassurancesystem.activity.SearchLocationActivity;
 import com.valvatro.qualityassurancesystem.activity.ShowPdfActivity;
-import com.valvatro.qualityassurancesystem.activity.SimpleSearchActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.AuditManMainActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.AuditTripDetailActivity;
 import com.valvatro.qualityassurancesystem.activity.auditman.ItineraryListActivity;
@@ -221,14 +219,7 @@ public class CommonScreensJobsTest extends CommonJobsBase
     {
         CommonInspectionReportListActivity list = supplierReports();
         assertTrue(texts(list).contains("特采待确认"));
-        click(list, R.id.iv_search);
-        Intent toSearch = nextStarted();
-        SimpleSearchActivity search = build(SimpleSearchActivity.class, toSearch);
-        EditText key = search.findViewById(R.id.et_key);
-        key.setText("YHBG2004");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
-        deliverResult(list, toSearch, search);
+        search(list, "YHBG2004");
         waitFor("the list of the key", () -> !texts(list).contains("特采待确认"));
         assertTrue(texts(list).contains("待验货主管审核"));
         assertFalse(texts(list).contains("待供应商确认"));

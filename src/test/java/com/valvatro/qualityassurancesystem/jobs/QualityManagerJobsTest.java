@@ -1,7 +1,6 @@
 package com.valvatro.qualityassurancesystem.jobs;
 
-import static com.valvatro.qualityassurancesystem.jobs.CommonJobsBase.build;
-import static com.valvatro.qualityassurancesystem.jobs.CommonJobsBase.nextStarted;
+import static com.valvatro.qualityassurancesystem.jobs.CommonJobsBase.search;
 import static com.valvatro.qualityassurancesystem.jobs.QapSteps.dialogView;
 import static com.valvatro.qualityassurancesystem.jobs.QapSteps.findText;
 import static com.valvatro.qualityassurancesystem.jobs.QapSteps.photo;
@@ -24,7 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -40,7 +38,6 @@ import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivit
 import com.valvatro.qualityassurancesystem.activity.PDFFileShowActivity;
 import com.valvatro.qualityassurancesystem.activity.QualityStandardActivity;
 import com.valvatro.qualityassurancesystem.activity.QualityStandardTypeActivity;
-import com.valvatro.qualityassurancesystem.activity.SimpleSearchActivity;
 import com.valvatro.qualityassurancesystem.activity.SpecialInspectionProductListActivity;
 import com.valvatro.qualityassurancesystem.activity.TestReportActivity;
 import com.valvatro.qualityassurancesystem.activity.TestReportListActivity;
@@ -104,15 +101,22 @@ public class QualityManagerJobsTest extends QmsTestBase
                 .getAsJsonObject().get("applyId").getAsString());
     }
 
-    @Test
-    public void q2_testReportListsWithTheFilter()
+    /** Q2: the suppliers' test reports, opened from the home, once they are shown. */
+    private static TestReportListActivity supplierTestReports()
     {
         View decor = home().getWindow().getDecorView();
         waitShowing(decor, "供应商检测报告");
         tapText(decor, "供应商检测报告");
         TestReportListActivity list = follow(TestReportListActivity.class);
+        waitShowing(list.getWindow().getDecorView(), "SKU600001");
+        return list;
+    }
+
+    @Test
+    public void q2_testReportListsWithTheFilter()
+    {
+        TestReportListActivity list = supplierTestReports();
         View listView = list.getWindow().getDecorView();
-        waitShowing(listView, "SKU600001");
         assertNull("no sampling apply among the test reports", findText(listView, "SKU600006"));
 
         tap(list.findViewById(R.id.iv_filter));
@@ -127,19 +131,9 @@ public class QualityManagerJobsTest extends QmsTestBase
     @Test
     public void q2_searchNarrowsTheTestReportsToTheKey()
     {
-        View decor = home().getWindow().getDecorView();
-        waitShowing(decor, "供应商检测报告");
-        tapText(decor, "供应商检测报告");
-        TestReportListActivity list = follow(TestReportListActivity.class);
+        TestReportListActivity list = supplierTestReports();
         View listView = list.getWindow().getDecorView();
-        waitShowing(listView, "SKU600001");
-        tap(list.findViewById(R.id.iv_search));
-        Intent toSearch = nextStarted();
-        SimpleSearchActivity search = build(SimpleSearchActivity.class, toSearch);
-        EditText key = search.findViewById(R.id.et_key);
-        key.setText("天祥");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        returnResult(search, list, toSearch);
+        search(list, "天祥");
         waitFor("the reports of the key", () -> findText(listView, "SKU600001") == null);
         waitShowing(listView, "SKU600004");
         assertEquals(2, rowCount(QapSteps.list(listView)));

@@ -1,8 +1,6 @@
 package com.valvatro.qualityassurancesystem.jobs;
 
-import static com.valvatro.qualityassurancesystem.jobs.CommonJobsBase.build;
-import static com.valvatro.qualityassurancesystem.jobs.CommonJobsBase.deliverResult;
-import static com.valvatro.qualityassurancesystem.jobs.CommonJobsBase.nextStarted;
+import static com.valvatro.qualityassurancesystem.jobs.CommonJobsBase.search;
 import static com.valvatro.qualityassurancesystem.jobs.Screens.ask;
 import static com.valvatro.qualityassurancesystem.jobs.Screens.clickInDialog;
 import static com.valvatro.qualityassurancesystem.jobs.Screens.clickRow;
@@ -24,13 +22,11 @@ import com.valvatro.qualityassurancesystem.activity.CommonInspectionReportListAc
 import com.valvatro.qualityassurancesystem.activity.InspectionApplyDetailActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionReportDetailsActivity;
 import com.valvatro.qualityassurancesystem.activity.InspectionTaskActivity;
-import com.valvatro.qualityassurancesystem.activity.SimpleSearchActivity;
 import com.valvatro.qualityassurancesystem.activity.supplier.SupplierInspectionApplyListActivity;
 import com.valvatro.qualityassurancesystem.activity.supplier.SupplierMainActivity;
 import com.valvatro.qualityassurancesystem.bean.InsectionReportDetailBean;
 import com.valvatro.qualityassurancesystem.model.insepction.impl.GetInspectionDetailImpl;
 
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -88,12 +84,17 @@ public class SupplierJobsTest extends QmsTestBase
         assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
     }
 
+    /** S3: the list of my applies, opened from the home. */
+    private static SupplierInspectionApplyListActivity myApplies()
+    {
+        home().findViewById(R.id.ll_audit_product_apply).performClick();
+        return follow(SupplierInspectionApplyListActivity.class);
+    }
+
     @Test
     public void s3_myAppliesAndOneOfThem()
     {
-        SupplierMainActivity home = home();
-        home.findViewById(R.id.ll_audit_product_apply).performClick();
-        SupplierInspectionApplyListActivity list = follow(SupplierInspectionApplyListActivity.class);
+        SupplierInspectionApplyListActivity list = myApplies();
         waitText(list, day(7));
         assertFalse(String.join(",", texts(list)).contains("S20001"));
         clickRow(list, day(7), "待复审");
@@ -107,17 +108,9 @@ public class SupplierJobsTest extends QmsTestBase
     @Test
     public void s3_searchNarrowsMyAppliesToTheKey()
     {
-        SupplierMainActivity home = home();
-        home.findViewById(R.id.ll_audit_product_apply).performClick();
-        SupplierInspectionApplyListActivity list = follow(SupplierInspectionApplyListActivity.class);
+        SupplierInspectionApplyListActivity list = myApplies();
         waitText(list, day(5));
-        list.findViewById(R.id.iv_search).performClick();
-        Intent toSearch = nextStarted();
-        SimpleSearchActivity search = build(SimpleSearchActivity.class, toSearch);
-        EditText key = search.findViewById(R.id.et_key);
-        key.setText("1003");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        deliverResult(list, toSearch, search);
+        search(list, "1003");
         waitFor("the apply of the key", () -> !texts(list).contains(day(5)));
         assertTrue(texts(list).contains(day(7)));
     }
